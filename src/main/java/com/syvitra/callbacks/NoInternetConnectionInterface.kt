@@ -1,0 +1,8 @@
+package com.syvitra.callbacks
+
+/**
+ * A single integer value is reported when connectivity state is signalled.
+ */
+interface NoInternetConnectionInterface {
+    fun noInternetCallbackValue(value: Int)
+}

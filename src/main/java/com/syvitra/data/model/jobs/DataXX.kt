@@ -1,0 +1,68 @@
+package com.syvitra.data.model.jobs
+
+import com.google.gson.annotations.SerializedName
+
+data class DataXX(
+    val street_address: String,
+    val company_city: String,
+    val company_state: String?,
+    val address_lat: String,
+    val address_long: String,
+    val brand_name: String,
+    val industry_name: String,
+    val industry: Int,
+    val city: String,
+    val contract_type: Int,
+    val country: Int,
+    val is_subscribed: Int,
+    val is_free_trial: Int,
+    val country_name: String,
+    val course_name: String,
+    val cover_image: String? = null,
+    val education_level_id: Int,
+    val english_proficiency_level: String,
+    val experience: String,
+    val fixed_salary: Double,
+    val salary_offered: Double,
+    val job_description: String,
+    val job_id: Int,
+    val job_role_name: String,
+    val job_title: Int,
+    val level: String,
+    val max_salary: Double,
+    val min_salary: Double,
+    val employer_profile_picture: String? = null,
+    val employer_name: String? = null,
+    val salary_type: Int,
+    val website_link: String,
+    val work_experience_id: Int,
+    val applied_status: Int,
+    val interview_status: Int,
+    val hired_status: Int,
+    val application_id: Int? = null,
+    val no_of_positions: Int?= null,
+    val interview_start_date: String?=null,
+    val interview_end_date: String?=null,
+    val interview_call_link: String?=null,
+    val facebook_link: String? = null,
+    val linkedin_link: String? = null,
+    val available_positions: Int? =null,
+    val is_waiting: Int? =null,
+    val coupon_number: Int? =null,
+    val nationality: List<NationalityDto> ?= null,
+    val is_reinvite: Int?=null,
+    val is_confidential: Int?=null,
+    val ai_rejected: Int = 0,
+
+
+    @SerializedName("gender") val gender: String,
+    @SerializedName("age") val age: List<Age>,
+
+    @SerializedName("job_benefits") val jobBenefits: List<JobBenefitsDto>? =null,
+    @SerializedName("desired_skills") val desiredSkills: List<DesiredSkillsDto>? = null,
+
+    @SerializedName("group_id") val group_id: Int? = null,
+    @SerializedName("jobStatus") val jobStatus: Int? = null,
+
+    @SerializedName("gemini_candidate_reason") val gemini_candidate_reason: String? = null
+)

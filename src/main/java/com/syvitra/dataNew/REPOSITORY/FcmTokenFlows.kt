@@ -1,0 +1,19 @@
+package com.syvitra.dataNew.REPOSITORY
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFactory
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow helpers for the FCM token preferences.
+ */
+internal suspend fun FlowCollector<Preferences>.fcmTokenCatch(e: Throwable) {
+    // Read failures emit empty preferences, so token lookups see no value. Non-IO errors are
+    // rethrown.
+    if (e is IOException) {
+        emit(PreferencesFactory.createEmpty())
+    } else {
+        throw e
+    }
+}

@@ -1,0 +1,23 @@
+package com.syvitra.dataNew.REPOSITORY
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LanguageIdMapFlow(
+    private val upstream: Flow<Preferences>
+) : Flow<String?> {
+
+    /**
+     * Each collect call collects upstream again, wrapping this collector so each emission becomes
+     * a language id.
+     */
+    override suspend fun collect(collector: FlowCollector<String?>) {
+
+        upstream.collect(
+            LanguageIdMapCollector(
+                downstream = collector
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.syvitra.dataNew.REPOSITORY
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps every Preferences value to its language-name entry; an absent key emits null.
+ */
+class LanguageNameMapCollector(
+    private val downstream: FlowCollector<String?>
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+
+        downstream.emit(
+            value[MyUserPreferencesRepository.KEY_LANGUAGE_NAME]
+        )
+    }
+}

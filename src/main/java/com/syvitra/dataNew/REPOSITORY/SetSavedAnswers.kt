@@ -1,0 +1,11 @@
+package com.syvitra.dataNew.REPOSITORY
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.set
+
+/**
+ * This overwrites any previously saved answers under the same key.
+ */
+fun MutablePreferences.setSavedAnswers(savedAnswers: String) {
+    this[MyUserPreferencesRepository.KEY_SAVED_ANSWERS] = savedAnswers
+}

@@ -1,0 +1,13 @@
+package com.syvitra.dataNew.REPOSITORY
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the key's value per snapshot, or null when absent; repeats aren't filtered.
+ */
+class ShowTimezoneMapCollector(private val unsafeFlow: FlowCollector<Boolean?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        unsafeFlow.emit(value[MyUserPreferencesRepository.KEY_SHOW_TIMEZONE])
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvitra.ui.main.view.fragments.myJobs;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MyJobListingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is created lazily through the holder class.
+   */
+  public static MyJobListingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null instead of passing the null along.
+    return Preconditions.checkNotNullFromProvides(MyJobListingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MyJobListingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyJobListingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.syvitra.ui.onboarding.cvcompletion.educationDetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AddEducationDetailsViewModel_HiltModules {
+  private AddEducationDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.syvitra.ui.onboarding.cvcompletion.educationDetails.AddEducationDetailsViewModel")
+    public abstract ViewModel binds(AddEducationDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.syvitra.ui.onboarding.cvcompletion.educationDetails.AddEducationDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.syvitra.ui.onboarding.cvcreate.educationdetails
+
+import com.syvitra.utils.Resource
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Registered under CoroutineExceptionHandler.Key, replacing any inherited handler; the exception
+ * is discarded and only a generic error message is posted.
+ */
+class ConfirmCVExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: AddEducationDetailsViewModel) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key)  {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        model.confirmCV.postValue(Resource.error("Something went wrong", null))
+    }
+}

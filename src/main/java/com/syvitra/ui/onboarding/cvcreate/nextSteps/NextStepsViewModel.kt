@@ -1,0 +1,10 @@
+package com.syvitra.ui.onboarding.cvcreate.nextSteps
+
+import androidx.lifecycle.ViewModel
+
+class NextStepsViewModel : ViewModel() {
+
+
+
+
+}

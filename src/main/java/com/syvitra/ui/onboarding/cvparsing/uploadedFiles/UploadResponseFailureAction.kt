@@ -1,0 +1,16 @@
+package com.syvitra.ui.onboarding.cvparsing.uploadedFiles
+
+import android.widget.Toast
+import okhttp3.Response
+
+/**
+ * Shows the HTTP response message, then resets the upload UI the same way as an I/O failure.
+ */
+internal class UploadResponseFailureAction(private val fragment: UploadedFilesFragment, private val response: Response) : Runnable {
+
+    override fun run() {
+        Toast.makeText(fragment.requireContext(), response.message.toString(), 0).show()
+        fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
+        fragment.uploadedFilesBinding.tvCreateCv.setEnabled(true)
+    }
+}

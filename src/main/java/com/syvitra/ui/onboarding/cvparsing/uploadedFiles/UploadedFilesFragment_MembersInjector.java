@@ -1,0 +1,39 @@
+package com.syvitra.ui.onboarding.cvparsing.uploadedFiles;
+
+import com.syvitra.dataNew.DI.NetworkHandler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the fragment's networkHandler field from the provider.
+ */
+public final class UploadedFilesFragment_MembersInjector implements MembersInjector<UploadedFilesFragment> {
+  private final Provider<NetworkHandler> networkHandlerProvider;
+
+  public UploadedFilesFragment_MembersInjector(Provider<NetworkHandler> networkHandlerProvider) {
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  public static MembersInjector<UploadedFilesFragment> create(
+      Provider<NetworkHandler> networkHandlerProvider) {
+    return new UploadedFilesFragment_MembersInjector(networkHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadedFilesFragment instance) {
+    // The provider is asked on every call, so each fragment gets whatever instance the provider's
+    // binding yields.
+    injectNetworkHandler(instance, networkHandlerProvider.get());
+  }
+
+  /**
+   * Static so a handler already in hand can be assigned without a provider. It writes the field
+   * directly, so the field cannot be private.
+   */
+  public static void injectNetworkHandler(UploadedFilesFragment instance,
+      NetworkHandler networkHandler) {
+    instance.networkHandler = networkHandler;
+  }
+}
