@@ -1,6 +1,7 @@
 package com.syvitra
 
 import android.app.Activity
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -29,7 +30,7 @@ import timber.log.Timber
  * Hilt generates Hilt_SyvitraApplication from this annotation, and the class must extend it
  * for application-level injection to work.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class SyvitraApplication : Hilt_SyvitraApplication() {
     override fun onCreate() {
         super.onCreate()

@@ -1,6 +1,7 @@
 package com.syvitra.ui.englishLevelTest
 
 import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -51,7 +52,7 @@ import java.util.LinkedHashMap
  * replies mean: true checks whether a test was already taken, false (after a paid subscription is
  * confirmed) opens the test and later saves its score.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
     NoInternetConnectionInterface {
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.appstart
 
 import android.Manifest
+import com.syvitra.ui.base.BaseActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -37,7 +38,7 @@ import com.gun0912.tedpermission.normal.TedPermission
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
 

@@ -13,8 +13,8 @@ import com.syvitra.databinding.ActivityCvcompletionBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CVCompletionActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CVCompletionActivity : Hilt_CVCompletionActivity() {
 
     private lateinit var binding: ActivityCvcompletionBinding
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CVCreateActivity : Hilt_CVCreateActivity() {
     private lateinit var binding: ActivityCvcreateBinding
     var comingFrom: String? = null

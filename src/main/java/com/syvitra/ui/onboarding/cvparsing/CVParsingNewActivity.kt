@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.EdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -9,7 +10,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.syvitra.databinding.ActivityCvparsingNewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CVParsingNewActivity : Hilt_CVParsingNewActivity(){
 
     private lateinit var binding: ActivityCvparsingNewBinding

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.appstart.language
 
 import android.app.Dialog
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LanguagesFragment : Hilt_LanguagesFragment(), LanguageListCallback {
 
     private lateinit var binding: FragmentLanguagesBinding

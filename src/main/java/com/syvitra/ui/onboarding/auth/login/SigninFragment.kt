@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.login
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -88,7 +89,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SigninFragment : Hilt_SigninFragment() {
 
     internal lateinit var signinBinding: FragmentSigninBinding

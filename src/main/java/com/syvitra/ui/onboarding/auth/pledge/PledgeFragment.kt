@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.pledge
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PledgeFragment : Hilt_PledgeFragment() {
     private val pledgeViewModel: PledgeViewModel by viewModels()
     private lateinit var pledgeAcceptBinding: FragmentPledgeAcceptBinding

@@ -86,8 +86,8 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class RegisterFragment: Fragment(), TimezoneClickListener {
+@AndroidEntryPoint(Fragment::class)
+class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
 
     /**
      * Set in onCreateView and used from asynchronous callbacks and timers, which must not run

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.signup
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Build
@@ -57,7 +58,7 @@ import com.moengage.firebase.MoEFireBaseHelper
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SocialSignupFragment : Hilt_SocialSignupFragment() {
 
     lateinit var socialSignupFragmentBindings: FragmentSocialSignupBinding

@@ -38,8 +38,8 @@ import timber.log.Timber
  * Integrity token, sends both through VerificationViewModel and, on success, passes the new
  * address to the callbacks before closing.
  */
-@AndroidEntryPoint
-class EditEmailDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class EditEmailDialogFragment : Hilt_EditEmailDialogFragment() {
 
     //region Variable
     private lateinit var binding: DialogEditEmailBinding

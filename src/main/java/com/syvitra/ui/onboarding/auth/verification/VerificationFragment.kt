@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.verification
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.preference.PreferenceManager
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
     private val viewModel: VerificationViewModel by viewModels()
     private lateinit var fragmentVerficationBinding: FragmentVerficationBinding

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcompletion.educationDetails
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.Editable
@@ -39,7 +40,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
 
     private lateinit var binding: FragmentAddEducationDetailsBinding

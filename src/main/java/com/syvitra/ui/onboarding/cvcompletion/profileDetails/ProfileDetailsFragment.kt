@@ -76,8 +76,8 @@ import timber.log.Timber
  * The basic profile step of CV completion. It loads saved details, validates the form, uploads the
  * profile picture, and then sends the details and moves on to education details.
  */
-@AndroidEntryPoint
-class ProfileDetailsFragment : Fragment(), TimezoneClickListener,
+@AndroidEntryPoint(Fragment::class)
+class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListener,
     NewPreferredLocationsDialogFragment.Callback, FileSelectDialogCallbacks {
     @Inject
     lateinit var networkHandler: NetworkHandler

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcompletion.workDetails
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.Editable
@@ -56,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 
 	private val viewModel: AddWorkExperienceViewModel by viewModels()

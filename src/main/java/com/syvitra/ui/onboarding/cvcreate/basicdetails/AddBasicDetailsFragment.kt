@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.basicdetails
 
 import android.content.DialogInterface
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.Editable
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
  * Next stays disabled until all five are set. A successful save copies them into the
  * activity-scoped CVCreateViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddBasicDetailsFragment : Hilt_AddBasicDetailsFragment() {
 
     private lateinit var binding: FragmentAddBasicDetailsBinding

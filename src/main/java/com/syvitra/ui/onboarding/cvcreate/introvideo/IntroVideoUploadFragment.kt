@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.introvideo
 
 import android.Manifest
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class IntroVideoUploadFragment : Hilt_IntroVideoUploadFragment(), DialogCallbacks {
 
     lateinit var binding: FragmentIntroVideoUploadBinding

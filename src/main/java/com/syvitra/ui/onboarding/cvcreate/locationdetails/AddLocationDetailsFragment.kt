@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * and timezone. It submits them, and on success copies them into the activity-scoped
  * CVCreateViewModel and moves to the basic details step.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
     TimezoneClickListener,
     NewPreferredLocationsDialogFragment.Callback {

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.nextSteps
 
 import android.os.Build
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NextStepsFragment : Hilt_NextStepsFragment() {
     private lateinit var binding: FragmentNextStepsBinding
     private val viewModelCommon: CVCreateViewModel by activityViewModels()

@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import timber.log.Timber
 
-@AndroidEntryPoint
-class UploadProfilePicFragment : Fragment(), FileSelectDialogCallbacks {
+@AndroidEntryPoint(Fragment::class)
+class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDialogCallbacks {
 
     @Inject
     lateinit var networkHandler: NetworkHandler

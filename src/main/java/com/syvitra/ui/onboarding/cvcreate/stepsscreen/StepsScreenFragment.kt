@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point, so `activityViewModels()` can supply the injected `CVCreateViewModel`.
  */
-@AndroidEntryPoint
-class StepsScreenFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class StepsScreenFragment: Hilt_StepsScreenFragment() {
 
     private lateinit var binding: FragmentStepsScreenBinding
 

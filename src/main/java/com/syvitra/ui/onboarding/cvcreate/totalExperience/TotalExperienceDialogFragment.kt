@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.totalExperience
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TotalExperienceDialogFragment : Hilt_TotalExperienceDialogFragment(),
     ExperienceListCallback {
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.workexperience
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -60,7 +61,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
     private lateinit var binding: FragmentAddWorkExperienceBinding
     private val viewModel: AddWorkExperienceViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.addCv
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.content.res.Resources
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -21,7 +22,7 @@ import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddCvFragment : Hilt_AddCvFragment() {
     private lateinit var addCvBinding: FragmentAddCvBinding
 

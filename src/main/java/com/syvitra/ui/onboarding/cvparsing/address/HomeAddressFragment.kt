@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.address
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeAddressFragment : Hilt_HomeAddressFragment() {
 
     private lateinit var binding: FragmentHomeAddressBinding

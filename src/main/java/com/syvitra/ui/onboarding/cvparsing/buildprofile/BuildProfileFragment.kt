@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BuildProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BuildProfileFragment : Hilt_BuildProfileFragment() {
     private lateinit var buildProfileBinding: FragmentBuildProfileBinding
     private val cvparsingViewModel: CVParsingViewModel by viewModels()
     /**

@@ -43,8 +43,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EducationDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
     private lateinit var educationDetailsBinding: FragmentEducationDetailsBinding
     private var isAddMoreCLicked = false
     private var currentSelectedItem: Int = 0

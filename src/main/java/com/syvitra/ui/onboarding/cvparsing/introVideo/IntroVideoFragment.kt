@@ -59,8 +59,8 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import timber.log.Timber
 
-@AndroidEntryPoint
-class IntroVideoFragment : Fragment(), DialogCallbacks {
+@AndroidEntryPoint(Fragment::class)
+class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
 
     internal var introVideoBinding: FragmentIntroVideoBinding? = null
     private var player: SimpleExoPlayer? = null

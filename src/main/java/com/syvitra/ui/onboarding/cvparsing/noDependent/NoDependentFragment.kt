@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.noDependent
 
 import android.preference.PreferenceManager
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NoDependentFragment : Hilt_NoDependentFragment() {
 
     private lateinit var noDependentBinding: FragmentNoDependentBinding

@@ -31,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class SelectPreferredLocationFragment : Fragment(), PreferredLocationListCallback {
+@AndroidEntryPoint(Fragment::class)
+class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), PreferredLocationListCallback {
 
     @Inject
     lateinit var networkHandler: NetworkHandler

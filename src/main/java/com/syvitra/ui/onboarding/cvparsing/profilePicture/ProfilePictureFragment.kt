@@ -61,8 +61,8 @@ import timber.log.Timber
  * This screen is the onboarding step where the user takes or picks a profile photo. The photo is
  * uploaded, previewed, and then saved to the profile before moving to the next missing step.
  */
-@AndroidEntryPoint
-class ProfilePictureFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
 
     @Inject
     lateinit var networkHandler: NetworkHandler

@@ -36,8 +36,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SelectBirthDateFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SelectBirthDateFragment : Hilt_SelectBirthDateFragment() {
 
     private var selectBirthDateBinding : FragmentSelectBirthDateBinding?=null
     private val viewModel: SelectBirthDateViewModel by viewModels()

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import java.util.TimeZone
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Suppress("DEPRECATION")
-class SelectCountryLivingInFragment : Fragment(), NationalityListCallback, TimezoneClickListener {
+class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), NationalityListCallback, TimezoneClickListener {
     private var selectCountryLivingInBinding: FragmentSelectCountryLivingInBinding? = null
     private val viewModel: SelectCountryLivingInViewModel by viewModels()
     private var nationalityAdapter: NationalityAdapter? = null

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectGender
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SelectGenderFragment : Hilt_SelectGenderFragment() {
     private var selectGenderBinding: FragmentSelectGenderBinding? = null
     private val viewModel: SelectGenderViewModel by viewModels()

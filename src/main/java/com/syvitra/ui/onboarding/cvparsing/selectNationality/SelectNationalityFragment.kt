@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectNationality
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * The chosen country is kept in companion fields, not the instance, so it outlives this fragment
  * being recreated and is shared by every instance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityListCallback {
     private var selectNationalityBinding: FragmentSelectNationalityBinding? = null
     private var nationalityAdapter: NationalityAdapter? = null

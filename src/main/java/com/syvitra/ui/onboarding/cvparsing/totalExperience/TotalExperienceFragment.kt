@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TotalExperienceFragment : Fragment(), ExperienceListCallback {
+@AndroidEntryPoint(Fragment::class)
+class TotalExperienceFragment : Hilt_TotalExperienceFragment(), ExperienceListCallback {
 
     private val viewModel: TotalExperienceViewModel by viewModels()
     @Inject

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.uploadedFiles
 
 import android.Manifest
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentResolver
@@ -75,7 +76,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
     FileSelectDialogCallbacks, DocListDeleteCallback, DialogCallbacks {
     companion object {

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ValidPassportFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ValidPassportFragment : Hilt_ValidPassportFragment() {
     private lateinit var validPassportBinding: FragmentValidPassportBinding
     private val viewModel: SelectGenderViewModel by viewModels()
     /**

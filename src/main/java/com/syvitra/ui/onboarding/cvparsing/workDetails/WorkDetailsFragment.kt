@@ -46,7 +46,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
 
     private lateinit var workDetailsBinding: FragmentWorkDetailsBinding

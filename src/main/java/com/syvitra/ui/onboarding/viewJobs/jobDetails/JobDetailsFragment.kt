@@ -72,8 +72,8 @@ import timber.log.Timber
  * here, and apply, lock and sign-up actions all go through SignupDialogFragment, whose result
  * arrives in submitButtonClicked.
  */
-@AndroidEntryPoint
-class JobDetailsFragment : Fragment(), DialogCallbacks,
+@AndroidEntryPoint(Fragment::class)
+class JobDetailsFragment : Hilt_JobDetailsFragment(), DialogCallbacks,
     CurrencyClickListener {
 
     @Inject

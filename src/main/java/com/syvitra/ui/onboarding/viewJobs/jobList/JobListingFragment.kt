@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.viewJobs.jobList
 
 import android.graphics.Color
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class JobListingFragment : Hilt_JobListingFragment(), JobListPagingAdapter.Callback,
     DialogCallbacks, ApiExtraDataCallbacks {
 

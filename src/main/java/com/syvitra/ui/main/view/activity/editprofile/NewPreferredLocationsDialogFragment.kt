@@ -48,9 +48,9 @@ import kotlinx.coroutines.launch
  * A bottom sheet listing preferred locations. Rows whose ids were passed in start out checked, and
  * the chosen ids are saved to the server.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NewPreferredLocationsDialogFragment : PreferredLocationListCallback,
-    BottomSheetDialogFragment() {
+    Hilt_NewPreferredLocationsDialogFragment() {
 
     companion object {
         const val TAG = "NewPreferredLocationsDialogFragment"

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.prefferedlocation
 
 import android.content.Intent
+import com.syvitra.ui.base.BaseActivity
 import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -29,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PreferredLocationActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class PreferredLocationActivity : Hilt_PreferredLocationActivity(),
     NewPreferredLocationsDialogFragment.Callback, NewPreferredLocationsDialogFragment.DismissListner, NoInternetConnectionInterface {
     private lateinit var binding: ActivityPreferredLocationBinding
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.setting
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class Settings : Hilt_Settings() {
 
     private lateinit var binding: ActivitySettingsBinding

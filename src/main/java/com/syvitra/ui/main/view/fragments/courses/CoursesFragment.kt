@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.courses
 
 import android.app.Dialog
+import androidx.fragment.app.Fragment
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,7 @@ import timber.log.Timber
  * previous one: keys, then passcode, then user progress, then one page of the course list. Paging
  * and the "start course" flow run on top of that chain.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CoursesFragment : Hilt_CoursesFragment(), CoursesItem.Callback,
     NoInternetConnectionInterface {
 

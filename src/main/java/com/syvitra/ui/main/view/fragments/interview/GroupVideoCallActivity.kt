@@ -62,8 +62,8 @@ import timber.log.Timber
  * grid of candidate thumbnails. Room state and effects come from RoomViewModel, and socket events
  * and the candidate list come from GroupInterviewViewModel.
  */
-@AndroidEntryPoint
-class GroupVideoCallActivity : AppCompatActivity(), NoInternetConnectionInterface {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnectionInterface {
 
     private lateinit var binding: ActivityGroupVideoCallBinding
     private lateinit var interviewerParticipantController: InterviewerParticipantController

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.job
 
 import android.content.BroadcastReceiver
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -18,7 +19,7 @@ import com.syvitra.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class JobDetailActivity : Hilt_JobDetailActivity() {
 
     /**

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.joblistNew
 
 import android.app.Dialog
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -80,7 +81,7 @@ import timber.log.Timber
  * (re)loaded after a currency response arrives, because setViews runs from the currency observer.
  * The fragment casts its activity to HomeActivity, so it must be hosted there.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Callback,
     DialogCallbacks,
     ApiExtraDataCallbacks {

@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-@AndroidEntryPoint
-class MyJobsFragment : Fragment(), MyJobListPagingAdapter.Callback,
+@AndroidEntryPoint(Fragment::class)
+class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
     MyJobsApiExtraDataCallbacks {
 
     // View Binder for MyJobs Fragment

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.myprofile
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -69,7 +70,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyProfileFragment : Hilt_MyProfileFragment(),
     NewPreferredLocationsDialogFragment.Callback, NoInternetConnectionInterface {
 

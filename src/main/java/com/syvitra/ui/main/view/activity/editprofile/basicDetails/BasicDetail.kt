@@ -110,7 +110,7 @@ import timber.log.Timber
  * view (textView23) and hides its own button. Elsewhere its own cl button submits, and a
  * successful save continues to the preferred locations dialog.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BasicDetail : Hilt_BasicDetail(),
     NewPreferredLocationsDialogFragment.Callback, NoInternetConnectionInterface,
     TimezoneClickListener, DialogCallbacks {

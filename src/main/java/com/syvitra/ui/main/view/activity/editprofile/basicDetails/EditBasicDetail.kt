@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.editprofile.basicDetails
 
 import android.os.Bundle
+import com.syvitra.ui.base.BaseActivity
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -11,7 +12,7 @@ import com.moengage.widgets.NudgeView
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EditBasicDetail : Hilt_EditBasicDetail() {
 
     /**

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.editprofile.workexperience
 
 import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -12,7 +13,7 @@ import com.syvitra.utils.Prefs
 import com.moengage.inapp.MoEInAppHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EditWorkExperience : Hilt_EditWorkExperience() {
     private lateinit var binding: ActivityEditWorkExperienceBinding
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.setting.language
 
 import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 
 import com.syvitra.R
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ChangeLanguage : Hilt_ChangeLanguage() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * This screen serves both the settings flow and first start. Proceed opens home when the host
  * activity is a ChangeLanguage, and otherwise moves to the intro on first start.
  */
-@AndroidEntryPoint
-class ChooseLanguageFragment : Fragment(),LanguageListCallback {
+@AndroidEntryPoint(Fragment::class)
+class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(),LanguageListCallback {
 
 
     private lateinit var binding:FragmentLanguagesBinding

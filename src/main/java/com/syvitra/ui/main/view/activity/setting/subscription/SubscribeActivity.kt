@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.setting.subscription
 
 import android.content.Intent
+import com.syvitra.ui.base.BaseActivity
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SubscribeActivity : Hilt_SubscribeActivity() {
 
     companion object {

@@ -69,8 +69,8 @@ import javax.inject.Inject
  * Billing subscription flow. Every successful activation is reported through prefs, the activity
  * result, a local broadcast, analytics and a confirmation dialog.
  */
-@AndroidEntryPoint
-class PlansListingFragment : Fragment(), PlanParentItem.Callback, NoInternetConnectionInterface {
+@AndroidEntryPoint(Fragment::class)
+class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callback, NoInternetConnectionInterface {
 
 	@Inject
 	lateinit var networkHandler: NetworkHandler

@@ -1,0 +1,15 @@
+// Stand-in for MoEngage's MoEFireBaseHelper (com.moengage.firebase), which no registry here serves:
+// a marketing/push service stand-in that records and sends nothing.
+package com.moengage.firebase;
+
+import android.content.Context;
+import java.util.Map;
+
+public class MoEFireBaseHelper {
+    private static final MoEFireBaseHelper INSTANCE = new MoEFireBaseHelper();
+
+    public static MoEFireBaseHelper getInstance() { return INSTANCE; }
+
+    public void passPushToken(Context context, String token) {}
+    public void passPushPayload(Context context, Map<String, String> payload) {}
+}
