@@ -3,11 +3,17 @@
 #   prepare.sh         library classes from the AARs onto the class path (target/classes), the sources
 #                      listed in tools/sources.txt copied into the build, the resources linked by aapt
 #                      (R for the app and every library, target/app.ap_) and Robolectric's test config.
+#   prepare.sh kotlin-classes  copies Kotlin's output (target/kotlin-classes) to target/classes.
 #   prepare.sh dedupe  drops kapt's output where a checked-in generated class of the same name is built.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 GEN_RE='(/Dagger[^/]*|_[^/]*(Factory|Injector|HiltModules|HiltComponents|SingletonC))\.java$'
+
+if [ "${1:-}" = kotlin-classes ]; then
+  [ -d $T/kotlin-classes ] && cp -r $T/kotlin-classes/. $T/classes/
+  exit 0
+fi
 
 if [ "${1:-}" = dedupe ]; then
   K=$T/generated-sources/kapt/compile
