@@ -78,6 +78,12 @@ class Constants {
          */
         const val PAGINATION_DEFAULT_LIMIT = 10
 
+        /**
+         * The one server every host of the app points at (ends in "/"): the system property
+         * syvitra.api, else the backend stand-in on this machine.
+         */
+        val API_BASE_URL: String get() = System.getProperty("syvitra.api", "http://127.0.0.1:8085/")
+
         /*Hello English WebView*/
         const val helloEnglishBaseUrl = "https://asia-south1-hello-english-enterprise.cloudfunctions.net/"
 

@@ -1,7 +1,7 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Preferences>.coursesModuleVisibilityCatch(
     // Read failures become a single empty Preferences, so collectors get null instead of an
     // exception. Other errors are still rethrown.
     if (e is IOException) {
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw e
     }

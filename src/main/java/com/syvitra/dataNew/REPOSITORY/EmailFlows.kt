@@ -1,7 +1,7 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<Preferences>.emailCatch(e: Throwable) {
     // Only IOException is recovered. Emitting empty preferences makes emailMap yield null rather
     // than fail.
     if (e is IOException) {
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw e
     }

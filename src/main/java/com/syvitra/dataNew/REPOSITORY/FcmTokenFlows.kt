@@ -1,7 +1,7 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Preferences>.fcmTokenCatch(e: Throwable) {
     // Read failures emit empty preferences, so token lookups see no value. Non-IO errors are
     // rethrown.
     if (e is IOException) {
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw e
     }

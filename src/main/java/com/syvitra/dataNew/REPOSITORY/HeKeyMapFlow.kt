@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class HeKeyMapFlow(private val upstream: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Each collect starts a new upstream collection, mapped through HeKeyMapCollector.
-        upstream.collect(HeKeyMapCollector(collector))
+        upstream.collect(HeKeyFlowCollector(collector))
     }
 }

@@ -1,7 +1,7 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<Preferences>.hePasscodeErrorHandler(e: Throwa
     // collector.
     if (e is IOException) {
         // Empty preferences make every key read null, so downstream continues.
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw e
     }

@@ -69,43 +69,43 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
     /**
      * These calls take no token, so they can run before a session exists.
      */
-    suspend fun userLogin(body: MutableMap<String, String?>) = apiHelper.userLogin(body)
+    suspend fun userLogin(body: Map<String, String>) = apiHelper.userLogin(body)
 
-    suspend fun verifyOtp(body: MutableMap<String, String?>) = apiHelper.verifyOtp(body)
+    suspend fun verifyOtp(body: Map<String, String>) = apiHelper.verifyOtp(body)
 
-    suspend fun editEmail(body: MutableMap<String, String?>) = apiHelper.editEmail(body)
+    suspend fun editEmail(body: Map<String, String>) = apiHelper.editEmail(body)
 
-    suspend fun resendOtp(body: MutableMap<String, String?>) = apiHelper.resendOtp(body)
+    suspend fun resendOtp(body: Map<String, String>) = apiHelper.resendOtp(body)
 
     /**
      * The token is forwarded unchanged. Any header prefix or format is up to the caller or the
      * helper, never this class.
      */
-    suspend fun acceptPledge(token: String, body: MutableMap<String, String?>) =
+    suspend fun acceptPledge(token: String, body: Map<String, String>) =
         apiHelper.acceptPledge(token, body)
 
-    suspend fun getBasicDetails(token: String, body: MutableMap<String, String?>) =
+    suspend fun getBasicDetails(token: String, body: Map<String, String>) =
         apiHelper.getBasicDetails(token, body)
 
-    suspend fun getUserDetails(token: String, body: MutableMap<String, String?>) =
+    suspend fun getUserDetails(token: String, body: Map<String, String>) =
         apiHelper.getUserDetails(token, body)
 
-    suspend fun educationCheck(token: String, body: MutableMap<String, String?>) =
+    suspend fun educationCheck(token: String, body: Map<String, String>) =
         apiHelper.educationCheck(token, body)
 
-    suspend fun workExpCheck(token: String, body: MutableMap<String, String?>) =
+    suspend fun workExpCheck(token: String, body: Map<String, String>) =
         apiHelper.workExpCheck(token, body)
 
-    suspend fun downloadCV(token: String, body: MutableMap<String, String?>) =
+    suspend fun downloadCV(token: String, body: Map<String, String>) =
         apiHelper.downloadCV(token, body)
 
-    suspend fun updatePTPopup(token: String, body: MutableMap<String, String?>) =
+    suspend fun updatePTPopup(token: String, body: Map<String, String>) =
         apiHelper.updatePTPopup(token, body)
 
-    suspend fun checkRequiredEducation(token: String, body: MutableMap<String, String?>) =
+    suspend fun checkRequiredEducation(token: String, body: Map<String, String>) =
         apiHelper.checkRequiredEducation(token, body)
 
-    suspend fun uploadCandidateResume(token: String, body: MutableMap<String, String?>) =
+    suspend fun uploadCandidateResume(token: String, body: Map<String, String>) =
         apiHelper.uploadCandidateResume(token, body)
 
     suspend fun getLanguages() =
@@ -120,19 +120,19 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
     suspend fun getModulesVisibilityStatus() =
         apiHelper.getModulesVisibilityStatus()
 
-    suspend fun getAcceptedCandidateList(token: String, body: MutableMap<String, String?>) =
+    suspend fun getAcceptedCandidateList(token: String, body: Map<String, String>) =
         apiHelper.getAcceptedCandidateList(token, body)
 
-    suspend fun getActiveJobs(token: String, body: MutableMap<String, String?>) =
+    suspend fun getActiveJobs(token: String, body: Map<String, String>) =
         apiHelper.getActiveJobs(token, body)
 
-    suspend fun userSignup(body: MutableMap<String, String?>) = apiHelper.userSignup(body)
+    suspend fun userSignup(body: Map<String, String>) = apiHelper.userSignup(body)
 
-    suspend fun getCountryListing(body: MutableMap<String, String?>) =
+    suspend fun getCountryListing(body: Map<String, String>) =
         apiHelper.getCountryListing(body)
 
 
-    suspend fun preferredLocationsListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun preferredLocationsListing(token: String, body: Map<String, String>) =
         apiHelper.preferredLocationsListing(token, body)
 
     suspend fun updatePreferredJobLocations(
@@ -140,60 +140,60 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
         body: UpdatePreferredLocationRequest
     ) = apiHelper.updatePreferredJobLocations(token, body)
 
-    suspend fun experienceListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun experienceListing(token: String, body: Map<String, String>) =
         apiHelper.experienceListing(token, body)
 
-    suspend fun updateBasicDetails(token: String, body: MutableMap<String, String?>) =
+    suspend fun updateBasicDetails(token: String, body: Map<String, String>) =
         apiHelper.updateBasicDetails(token, body)
 
 
-    suspend fun schoolCollegeCourseListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun schoolCollegeCourseListing(token: String, body: Map<String, String>) =
         apiHelper.schoolCollegeCourseListing(token, body)
 
-    suspend fun courseMajorListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun courseMajorListing(token: String, body: Map<String, String>) =
         apiHelper.courseMajorListing(token, body)
 
     suspend fun updateEducationDetails(token: String, body: EducationDetail) =
         apiHelper.updateEducationDetails(token, body)
 
-    suspend fun getEducationDetails(token: String, body: MutableMap<String, String?>) =
+    suspend fun getEducationDetails(token: String, body: Map<String, String>) =
         apiHelper.getEducationDetails(token, body)
 
     suspend fun updateEducationDetailsTmp(token: String, body: EducationDetail) =
         apiHelper.updateEducationDetailsTmp(token, body)
 
-    suspend fun getEducationDetailsTmp(token: String, body: MutableMap<String, String?>) =
+    suspend fun getEducationDetailsTmp(token: String, body: Map<String, String>) =
         apiHelper.getEducationDetailsTmp(token, body)
 
 
-    suspend fun getJobRolesListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun getJobRolesListing(token: String, body: Map<String, String>) =
         apiHelper.getJobRolesListing(token, body)
 
-    suspend fun getIndustryListing(token: String, body: MutableMap<String, String?>) =
+    suspend fun getIndustryListing(token: String, body: Map<String, String>) =
         apiHelper.getIndustryListing(token, body)
 
     suspend fun updateWorkExpirience(token: String, body: WorkExperienceParam) =
         apiHelper.updateWorkExpirience(token, body)
 
-    suspend fun getWorkDetails(token: String, body: MutableMap<String, String?>) =
+    suspend fun getWorkDetails(token: String, body: Map<String, String>) =
         apiHelper.getWorkDetails(token, body)
 
     suspend fun updateWorkExpirienceTmp(token: String, body: WorkExperienceParam) =
         apiHelper.updateWorkExpirienceTmp(token, body)
 
-    suspend fun getWorkDetailsTmp(token: String, body: MutableMap<String, String?>) =
+    suspend fun getWorkDetailsTmp(token: String, body: Map<String, String>) =
         apiHelper.getWorkDetailsTmp(token, body)
 
-    suspend fun fetchHelloEnglishKeys(token: String, body: MutableMap<String, String?>) =
+    suspend fun fetchHelloEnglishKeys(token: String, body: Map<String, String>) =
         apiHelper.fetchHelloEnglishKeys(token, body)
 
-    suspend fun helloEnglishFetchPasscode(token: String, body: MutableMap<String, String?>) =
+    suspend fun helloEnglishFetchPasscode(token: String, body: Map<String, String>) =
         apiHelper.helloEnglishFetchPasscode(token, body)
 
-    suspend fun helloEnglishFetchScore(token: String, body: MutableMap<String, String?>) =
+    suspend fun helloEnglishFetchScore(token: String, body: Map<String, String>) =
         apiHelper.helloEnglishFetchScore(token, body)
 
-    suspend fun helloEnglishRefreshAccesstoken(token: String, body: MutableMap<String, String?>) =
+    suspend fun helloEnglishRefreshAccesstoken(token: String, body: Map<String, String>) =
         apiHelper.helloEnglishRefreshAccesstoken(token, body)
 
 
@@ -222,7 +222,7 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
             pagingSourceFactory = {
                 JobListPagingSource(
                     callbacks = callbacks,
-                    apiHelper = apiHelper,
+                    service = apiHelper,
                     token = token,
                     language_id = language_id,
                     search_by = search_by,
@@ -256,7 +256,7 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
             pagingSourceFactory = {
                 JobsPagingSource(
                     callbacks = callbacks,
-                    apiHelper = apiHelper,
+                    service = apiHelper,
                     token = token,
                     language_id = language_id,
                     search_by = search_by,
@@ -299,7 +299,7 @@ class MainRepositoryClass @Inject constructor(private val apiHelper: ApiHelperCl
             pagingSourceFactory = {
                 MyJobsPagingSource(
                     callbacks = callbacks,
-                    apiHelper = apiHelper,
+                    service = apiHelper,
                     token = token,
                     language_id = language_id
                 )

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect call re-collects upstream, and each Preferences snapshot goes through
- * MemberShipDaysCollector to collector.
+ * MemberShipDaysMapCollector to collector.
  */
 class MemberShipDaysFlow(private val upstream: Flow<Preferences>) : Flow<String?> {
 
     @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(MemberShipDaysCollector<String?>(collector))
+        upstream.collect(MemberShipDaysMapCollector(collector))
     }
 
 }

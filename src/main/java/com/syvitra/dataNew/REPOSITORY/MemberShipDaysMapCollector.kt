@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberShipDaysMapCollector(
-    private val downstream: FlowCollector<Int?>
+    private val downstream: FlowCollector<String?>
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {

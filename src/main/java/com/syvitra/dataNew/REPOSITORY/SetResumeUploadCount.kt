@@ -1,7 +1,6 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.set
 
 /**
  * The count is kept as a String, so callers must convert it before doing arithmetic.

@@ -1,7 +1,6 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.set
 
 /**
  * This overwrites any previously saved answers under the same key.

@@ -1,7 +1,6 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.set
 
 /**
  * This replaces any existing token, and an empty string is stored rather than clearing the key.

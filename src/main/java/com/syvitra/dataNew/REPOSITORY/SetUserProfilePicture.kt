@@ -1,7 +1,6 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.set
 
 /**
  * The picture is stored as a String value, replacing the previous one.

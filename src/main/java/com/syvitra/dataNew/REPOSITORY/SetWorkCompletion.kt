@@ -1,7 +1,6 @@
 package com.syvitra.dataNew.REPOSITORY
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.set
 
 /**
  * Work completion is stored as a String, not as a number or Boolean.

@@ -123,7 +123,7 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
         } else {
             Toast.makeText(this, getString(R.string.please_login_first), Toast.LENGTH_SHORT)
                 .show()
-            SyvitraApplication.setGotDeepLink(false)
+            SyvitraApplication.gotDeepLink = false
             val intent = Intent(this, SplashActivity::class.java)
             startActivity(intent)
             finish()

@@ -151,7 +151,6 @@ class SplashActivity : Hilt_SplashActivity() {
                             jobId,
                             interviewId,
                             MyFirebaseMessagingService::class.java.name,
-                            isLongjob = false,
                         )
                     )
                     // Finishing keeps the splash off the back stack behind JobDetailActivity.
@@ -207,7 +206,6 @@ class SplashActivity : Hilt_SplashActivity() {
                                         jobId1.toInt(),
                                         id1.toInt(),
                                         "depp_linking",
-                                        isLongjob = false,
                                     )
                                 )
                                 finish()
@@ -221,7 +219,6 @@ class SplashActivity : Hilt_SplashActivity() {
                                         jobId1.toInt(),
                                         null,
                                         "depp_linking",
-                                        isLongjob = false,
                                     )
                                 )
                                 finish()
@@ -331,14 +328,14 @@ class SplashActivity : Hilt_SplashActivity() {
         if (screenName == null) {
             // Exit the method if screenName is null
             Timber.d("Screen name is null!")
-            SyvitraApplication.setGotDeepLink(false)
+            SyvitraApplication.gotDeepLink = false
             return
         }
 
         when (screenName) {
             "signup" -> {
 
-                SyvitraApplication.setGotDeepLink(false)
+                SyvitraApplication.gotDeepLink = false
 
                 val token =
                     PreferenceManager.getDefaultSharedPreferences(this).getString("token", null)
@@ -361,7 +358,7 @@ class SplashActivity : Hilt_SplashActivity() {
                         .toString()
 
                 if (pojo.isEmpty()) {
-                    SyvitraApplication.setGotDeepLink(false)
+                    SyvitraApplication.gotDeepLink = false
                     Navigation.findNavController(
                         this,
                         R.id.nav_host_fragment_content_main
@@ -458,7 +455,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 finish()
             }
             else -> {
-                SyvitraApplication.setGotDeepLink(false)
+                SyvitraApplication.gotDeepLink = false
             }
         }
     }
@@ -554,7 +551,6 @@ class SplashActivity : Hilt_SplashActivity() {
                             jobId,
                             interviewId,
                             MyFirebaseMessagingService::class.java.name,
-                            isLongjob = false,
                         )
                     )
                     finish()
@@ -591,7 +587,6 @@ class SplashActivity : Hilt_SplashActivity() {
                                     jobId1.toInt(),
                                     id1?.toInt(),
                                     "depp_linking",
-                                    isLongjob = false,
                                 )
                             )
                             finish()

@@ -26,7 +26,12 @@ class LanguagesAdapter(
      * -1 means nothing is selected, so every row draws unselected and no locale is applied.
      */
     var selectedItemPos = -1
+        @JvmName("updateSelectedItemPos") set
     var lastItemSelectedPos = -1
+
+    fun setSelectedItemPos(position: Int) {
+        selectedItemPos = position
+    }
 
     class ViewHolder(val binding: ItemLanguagesListBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -267,8 +267,8 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
         Prefs.setStringValues(requireContext(), "PREF_KEY_USER_EMAIL_ID", data.data.email_id ?: "")
         Prefs.setIntValues(requireContext(), "PREF_KEY_JOB_MODULE_VISIBILITY", data.data.job_module)
         Prefs.setIntValues(requireContext(), "PREF_KEY_COURSES_MODULE_VISIBILITY", data.data.courses_module)
-        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_SUBSCRIBED", data.data.is_subscribed())
-        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_FREE_TRIAL", data.data.is_free_trial())
+        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_SUBSCRIBED", data.data.is_subscribed)
+        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_FREE_TRIAL", data.data.is_free_trial)
 
         // days_left and membership_status are stored only when non-null, and earlier values stay
         // otherwise.

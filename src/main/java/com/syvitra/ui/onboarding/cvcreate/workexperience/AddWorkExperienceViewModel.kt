@@ -49,7 +49,7 @@ class AddWorkExperienceViewModel @Inject constructor(
      * The returned Job lets the caller cancel the request. viewModelScope also cancels it when the
      * ViewModel is cleared.
      */
-    fun fetchWorkDetails(token: String, body: Map<String, String?>): Job =
+    fun fetchWorkDetails(token: String, body: Map<String, String>): Job =
         viewModelScope.launch(exceptionHandlerGetDetl) {
             _fetchWorkDetails.postValue(Resource.loading(null))
             val response = mainRepositoryClass.getWorkDetails(token, body)

@@ -28,7 +28,7 @@ class SelectBirthDateViewModel @Inject constructor(private val mainRepositoryCla
                 )
             )
         }
-    fun updateBasicDetails(token: String, body: Map<String, String?>): Job {
+    fun updateBasicDetails(token: String, body: Map<String, String>): Job {
         return viewModelScope.launch(exceptionHandlerUpdateBasicDetails) {
             // Loading is posted first so observers see it before the result.
             _updateDetails.postValue(Resource.loading(null))

@@ -62,7 +62,7 @@ class SelectCountryLivingInViewModel @Inject constructor(private val mainReposit
      * Returns the Job so the caller can cancel or await this request. It is cancelled anyway when
      * the ViewModel is cleared.
      */
-    fun getCountryList(body: Map<String, String?>): Job {
+    fun getCountryList(body: Map<String, String>): Job {
         return viewModelScope.launch(exceptionHandlerContList) {
             _countries.postValue(Resource.loading(null))
             val response = mainRepositoryClass.getCountryListing(body)
@@ -80,7 +80,7 @@ class SelectCountryLivingInViewModel @Inject constructor(private val mainReposit
      * Same sequence as getCountryList: loading, then success with the body or an error built from
      * the error body.
      */
-    fun updateBasicDetails(token: String, body: Map<String, String?>): Job {
+    fun updateBasicDetails(token: String, body: Map<String, String>): Job {
         return viewModelScope.launch(exceptionHandlerUpdateBasicDetails) {
             _updateDetails.postValue(Resource.loading(null))
             val response = mainRepositoryClass.updateBasicDetails(token, body)

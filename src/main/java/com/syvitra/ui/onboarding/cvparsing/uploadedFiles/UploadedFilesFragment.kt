@@ -517,7 +517,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                     NewWebPageActivity.getStartIntent(requireContext(),
                         resources.getString(R.string.preview),
                         url = url,
-                        from = UploadedFilesFragment::class.java.name
+                        comingFrom = UploadedFilesFragment::class.java.name
                     )
                 )
             }

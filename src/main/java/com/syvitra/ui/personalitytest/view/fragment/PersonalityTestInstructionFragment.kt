@@ -88,7 +88,7 @@ class PersonalityTestInstructionFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 )
                     .show()
-                SyvitraApplication.setGotDeepLink(false)
+                SyvitraApplication.gotDeepLink = false
                 startActivity(Intent(context, SplashActivity::class.java))
                 activity?.finish()
             }

@@ -58,7 +58,7 @@ class PreferredLocationActivity : Hilt_PreferredLocationActivity(),
             Toast.makeText(this, getString(R.string.please_login_first), Toast.LENGTH_SHORT).show()
             // The deep-link flag is cleared before leaving, so the splash screen does not treat
             // this launch as a pending deep link.
-            SyvitraApplication.setGotDeepLink(false)
+            SyvitraApplication.gotDeepLink = false
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
         } else {
@@ -82,7 +82,7 @@ class PreferredLocationActivity : Hilt_PreferredLocationActivity(),
                 querries["app_version_code"] = "88"
                 querries["app_version_name"] = "2.7.7"
                 querries["android_version"] = Build.VERSION.RELEASE
-                profileViewModel.getProfileData(token = token, querryMapParams = querries)
+                profileViewModel.getProfileData(token = token, body = querries)
             } else {
                 // This activity is passed as the retry callback; "try again" comes back through
                 // noInternetCallbackValue.

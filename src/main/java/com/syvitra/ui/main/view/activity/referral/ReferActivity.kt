@@ -91,7 +91,7 @@ class ReferActivity : BaseActivity(), ReferralItem.Callback, NoInternetConnectio
                 getString(R.string.please_login_first),
                 Toast.LENGTH_SHORT
             ).show()
-            SyvitraApplication.setGotDeepLink(false)
+            SyvitraApplication.gotDeepLink = false
             startActivity(Intent(this, SplashActivity::class.java))
             finish()
         }

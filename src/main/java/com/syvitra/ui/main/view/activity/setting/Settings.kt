@@ -133,7 +133,7 @@ class Settings : Hilt_Settings() {
                     this@Settings,
                     resources.getString(R.string.terms_of_use),
                     "https://www.jobportal.example/terms-and-conditions/",
-                    from = TAG
+                    comingFrom = TAG
                 )
             )
         }
@@ -148,7 +148,7 @@ class Settings : Hilt_Settings() {
                     this@Settings,
                     resources.getString(R.string.candidate_information_center),
                     "https://jobportal.example/candidate-information-center/",
-                    from = TAG
+                    comingFrom = TAG
                 )
             )
 
@@ -164,7 +164,7 @@ class Settings : Hilt_Settings() {
                     this@Settings,
                     getString(R.string.privacy_policy),
                     "https://www.jobportal.example/privacy-policy/",
-                    from = TAG
+                    comingFrom = TAG
                 )
             )
         }
@@ -242,7 +242,7 @@ class Settings : Hilt_Settings() {
                     this@Settings,
                     resources.getString(R.string.faq_s),
                     "https://jobportal.example/candidate/#Faqs",
-                    from = TAG
+                    comingFrom = TAG
                 )
             )
         }
@@ -265,7 +265,7 @@ class Settings : Hilt_Settings() {
                     this@Settings,
                     resources.getString(R.string.how_does_syvitra_work),
                     "https://jobportal.example",
-                    from = TAG
+                    comingFrom = TAG
                 )
             )
         }

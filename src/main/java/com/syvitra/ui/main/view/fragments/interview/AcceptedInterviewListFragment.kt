@@ -521,20 +521,20 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
         }
 
         // This fragment must be hosted inside InterviewTabFragment, or these casts throw.
-        if (interviewListData.is_subscribed() == 0 && interviewListData.is_free_trial() == 0) {
+        if (interviewListData.is_subscribed == 0 && interviewListData.is_free_trial == 0) {
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(true)
         } else {
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(false)
         }
 
         // Any nonzero flag counts as true.
-        if (interviewListData.is_free_trial() == 0) {
+        if (interviewListData.is_free_trial == 0) {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_free_trial", false)
         } else {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_free_trial", true)
         }
 
-        if (interviewListData.is_subscribed() == 0) {
+        if (interviewListData.is_subscribed == 0) {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed", false)
         } else {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed", true)
@@ -544,12 +544,12 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
         Prefs.setIntValues(
             requireContext(),
             "PREF_KEY_IS_SUBSCRIBED",
-            interviewListData.is_subscribed()
+            interviewListData.is_subscribed
         )
         Prefs.setIntValues(
             requireContext(),
             "PREF_KEY_IS_FREE_TRIAL",
-            interviewListData.is_free_trial()
+            interviewListData.is_free_trial
         )
 
         (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)

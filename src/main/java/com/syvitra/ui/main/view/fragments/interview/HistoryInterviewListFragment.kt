@@ -271,25 +271,25 @@ class HistoryInterviewListFragment : Fragment(),
 
         // Assumes this fragment is always a child of InterviewTabFragment; any other parent makes
         // this cast throw.
-        if(interviewListData.is_subscribed() == 0 && interviewListData.is_free_trial() == 0){
+        if(interviewListData.is_subscribed == 0 && interviewListData.is_free_trial == 0){
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(true)
         }else{
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(false)
         }
-        if(interviewListData.is_free_trial() == 0){
+        if(interviewListData.is_free_trial == 0){
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_free_trial",false)
         }else{
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_free_trial",true)
         }
-        if(interviewListData.is_subscribed() == 0){
+        if(interviewListData.is_subscribed == 0){
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed",false)
         }else{
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed",true)
         }
         // Stores the latest subscription and free-trial flags so they can be read later from
         // Prefs.
-        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_SUBSCRIBED", interviewListData.is_subscribed())
-        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_FREE_TRIAL", interviewListData.is_free_trial())
+        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_SUBSCRIBED", interviewListData.is_subscribed)
+        Prefs.setIntValues(requireContext(), "PREF_KEY_IS_FREE_TRIAL", interviewListData.is_free_trial)
 
         (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)
     }

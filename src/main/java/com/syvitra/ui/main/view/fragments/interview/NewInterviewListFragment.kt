@@ -318,20 +318,20 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
 
         // The subscribe button is shown only when the user is neither subscribed nor on a free
         // trial.
-        if ((interviewListData.is_subscribed() == 0) && (interviewListData.is_free_trial() == 0)) {
+        if ((interviewListData.is_subscribed == 0) && (interviewListData.is_free_trial == 0)) {
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(true)
         } else {
             (parentFragment as InterviewTabFragment).updateSubscribeButtonVisibility(false)
         }
 
-        if ((interviewListData.is_free_trial() == 0)) {
+        if ((interviewListData.is_free_trial == 0)) {
             MoEHelper.getInstance(requireContext())
                 .setUserAttribute("is_free_trial", false)
         } else {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_free_trial", true)
         }
 
-        if ((interviewListData.is_subscribed() == 0)) {
+        if ((interviewListData.is_subscribed == 0)) {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed", false)
         } else {
             MoEHelper.getInstance(requireContext()).setUserAttribute("is_subscribed", true)
@@ -341,12 +341,12 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
         Prefs.setIntValues(
             requireContext(),
             "PREF_KEY_IS_SUBSCRIBED",
-            interviewListData.is_subscribed()
+            interviewListData.is_subscribed
         )
         Prefs.setIntValues(
             requireContext(),
             "PREF_KEY_IS_FREE_TRIAL",
-            interviewListData.is_free_trial()
+            interviewListData.is_free_trial
         )
 
         (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)

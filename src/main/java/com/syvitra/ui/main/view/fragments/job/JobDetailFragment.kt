@@ -129,7 +129,7 @@ class JobDetailFragment : Fragment(), NoInternetConnectionInterface,
             ).show()
             // The deep-link flag is cleared so that the splash flow starts fresh rather than
             // resuming the link.
-            SyvitraApplication.setGotDeepLink(false)
+            SyvitraApplication.gotDeepLink = false
             val intent = Intent(context, SplashActivity::class.java)
             startActivity(intent)
             activity?.finish()

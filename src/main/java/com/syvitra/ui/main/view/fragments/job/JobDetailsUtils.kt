@@ -39,7 +39,7 @@ fun showWebsite(context: Context, title: String?, websiteUrl: String?) {
         context.startActivity(intent)
     } else {
         // A null websiteUrl reaches WebPageActivity as the text "null" through toString().
-        context.startActivity(WebPageActivity.getStartIntent(context, title, websiteUrl.toString(), from = "JobDetailFragment"))
+        context.startActivity(WebPageActivity.getStartIntent(context, title, websiteUrl.toString(), comingFrom = "JobDetailFragment"))
     }
 }
 

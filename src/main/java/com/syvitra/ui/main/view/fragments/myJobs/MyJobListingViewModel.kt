@@ -53,7 +53,7 @@ class MyJobListingViewModel @Inject constructor(
         getCurrencyRate.postValue(Resource.loading(null))
         mainRepositoryClass.getExchangeRateByCountryCode(
             countryCode = countryCode,
-            language_id = language_id
+            languageId = language_id
         ).let {
             if (it.isSuccessful) {
                 getCurrencyRate.postValue(Resource.success(it.body()))
@@ -73,8 +73,8 @@ class MyJobListingViewModel @Inject constructor(
     fun getCurrencyRateApiById(countryId:String, language_id:String)= viewModelScope.launch(exceptionHandlerGetCurrencyRate) {
         getCurrencyRate.postValue(Resource.loading(null))
         mainRepositoryClass.getExchangeRateByCountryId(
-            country_id = countryId,
-            language_id = language_id
+            countryCode = countryId,
+            languageId = language_id
         ).let {
             if (it.isSuccessful) {
                 getCurrencyRate.postValue(Resource.success(it.body()))

@@ -450,7 +450,7 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
         val intent = JobOfferActivity.getStartIntent(
             context = requireContext(),
             jobId = jobId.toString(),
-            fragment = TAG
+            comingFrom = TAG
         )
         startActivityForResult(intent, 111)
     }

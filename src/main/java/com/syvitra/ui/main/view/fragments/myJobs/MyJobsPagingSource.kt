@@ -41,7 +41,7 @@ class MyJobsPagingSource(private val callbacks: MyJobsApiExtraDataCallbacks,priv
                 if(data!=null){
                     // Reports the total count and subscription flags on every successful page; the
                     // last argument is always 0.
-                    callbacks.dataReceived(data.listCount,data.is_subscribed(),data.is_free_trial(),0)
+                    callbacks.dataReceived(data.listCount,data.is_subscribed,data.is_free_trial,0)
                     // next page starts after the items already received
                     val nextKey = position + data.listData.size
                 // With skip 40 and 20 items received, the next key is 60. Paging stops once

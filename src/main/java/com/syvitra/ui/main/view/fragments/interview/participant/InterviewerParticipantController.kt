@@ -39,12 +39,12 @@ class InterviewerParticipantController(private val primaryView: ParticipantThumb
         )
         primaryItem = currentPrimary
 
-        primaryView.identity = "<b><b>${currentPrimary.identity}</b></b><br>" +
+        primaryView.setIdentity("<b><b>${currentPrimary.identity}</b></b><br>" +
                 context.getString(
                         R.string.interviewer
-                )
-        primaryView.muted = currentPrimary.muted
-        primaryView.mirror = currentPrimary.mirror
+                ))
+        primaryView.setMuted(currentPrimary.muted)
+        primaryView.setMirror(currentPrimary.mirror)
         // A null or empty picture falls back to the identity as the stub.
         if (!profilePicture.isNullOrEmpty())
             primaryView.setStubImage(profilePicture, true)
@@ -65,9 +65,9 @@ class InterviewerParticipantController(private val primaryView: ParticipantThumb
                 currentTrack.addSink(primaryView.videoTextureView)
                 // State 0 shows the video, state 3 shows the disabled placeholder
                 if (currentTrack.isEnabled) {
-                    primaryView.state = 0
+                    primaryView.setState(0)
                 } else {
-                    primaryView.state = 3
+                    primaryView.setState(3)
                 }
             }
         }
@@ -77,14 +77,14 @@ class InterviewerParticipantController(private val primaryView: ParticipantThumb
             // block above attached it.
             if (currentTrack.isEnabled) {
                 currentTrack.addSink(primaryView.videoTextureView)
-                primaryView.state = 0
+                primaryView.setState(0)
             } else {
-                primaryView.state = 3
+                primaryView.setState(3)
             }
         }
         // Without a track the placeholder state 3 is always shown.
         if (currentTrack == null) {
-            primaryView.state = 3
+            primaryView.setState(3)
         }
     }
 

@@ -134,7 +134,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 
 			Toast.makeText(context, getString(R.string.please_login_first), Toast.LENGTH_SHORT)
 				.show()
-			SyvitraApplication.setGotDeepLink(false)
+			SyvitraApplication.gotDeepLink = false
 			startActivity(Intent(context, SplashActivity::class.java))
 			activity?.finish()
 

@@ -1,0 +1,15 @@
+package com.syvitra.data.model.helloEnglish
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * status is "success" or "failed"; error says why it failed.
+ */
+data class FetchInitialTestStatusResponse(
+    @SerializedName("testStatus")
+    val testStatus: String? = null,
+    @SerializedName("error")
+    val error: String? = null,
+    @SerializedName("status")
+    val status: String? = null
+)
