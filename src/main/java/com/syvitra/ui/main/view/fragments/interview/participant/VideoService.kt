@@ -2,6 +2,7 @@ package com.syvitra.ui.main.view.fragments.interview.participant
 
 import android.Manifest
 import android.app.Service
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -55,10 +56,12 @@ class VideoService : Hilt_VideoService() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             startForeground(NOTIFICATION_ID, notification)
         } else {
-            // From Android 11 the service may only claim the microphone and camera it is allowed.
+            // From Android 11 the service may only claim the microphone and camera it is allowed
+            // and its manifest entry declares.
             var types = 0
             if (isGranted(Manifest.permission.RECORD_AUDIO)) types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
             if (isGranted(Manifest.permission.CAMERA)) types = types or ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA
+            types = types and packageManager.getServiceInfo(ComponentName(this, VideoService::class.java), 0).foregroundServiceType
             if (types != 0) startForeground(NOTIFICATION_ID, notification, types)
         }
         return START_NOT_STICKY

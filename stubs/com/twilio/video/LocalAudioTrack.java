@@ -1,0 +1,28 @@
+// Stand-in for Twilio Video's LocalAudioTrack (com.twilio:video-android): a microphone track that records nothing.
+package com.twilio.video;
+
+import android.content.Context;
+
+public class LocalAudioTrack {
+    private boolean enabled;
+
+    private LocalAudioTrack(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public static LocalAudioTrack create(Context context, boolean enabled, String name) {
+        return new LocalAudioTrack(enabled);
+    }
+
+    public synchronized boolean isEnabled() {
+        return enabled;
+    }
+
+    public synchronized void enable(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public synchronized void release() {
+        enabled = false;
+    }
+}
