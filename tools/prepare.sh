@@ -24,20 +24,23 @@ if [ "${1:-}" = dedupe ]; then
   exit 0
 fi
 
-# 1. Each AAR (copied by Maven to target/aar-files) is unpacked; its classes (classes.jar, libs/*.jar)
-#    go where the compilers and tests find them.
-mkdir -p $T/classes $T/aar
+# 1. Each AAR (copied by Maven to target/aar-files) is unpacked once; its classes (classes.jar,
+#    libs/*.jar) go to target/lib-classes, and every build starts target/classes from those alone, so
+#    no output of an earlier build (such as Hilt's processed-root marker) is seen again.
+mkdir -p $T/lib-classes $T/aar
 stamp=$T/aar/.unpacked
 if [ ! -f $stamp ] || [ -n "$(find $T/aar-files -name '*.aar' -newer $stamp | head -1)" ]; then
   for a in $T/aar-files/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qqo "$j" -d $T/classes -x "META-INF/*.SF" "META-INF/*.RSA" 2>/dev/null || true
+      [ -f "$j" ] && unzip -qqo "$j" -d $T/lib-classes -x "META-INF/*.SF" "META-INF/*.RSA" 2>/dev/null || true
     done
   done
   touch $stamp
 fi
+rm -rf $T/classes $T/kotlin-classes $T/generated-sources/kapt $T/generated-sources/kaptKotlin $T/kaptStubs
+cp -al $T/lib-classes $T/classes
 
 # 2. The sources in the build: each line of tools/sources.txt is a path or glob under src/main/java,
 #    '!' before it leaves it out again. Generated Dagger/Hilt classes go to build-gen, which kapt does not read.

@@ -75,7 +75,7 @@ class Prefs {
         }
 
 
-        fun setStringValues(ctx: Context, key: String, s: String) {
+        fun setStringValues(ctx: Context, key: String, s: String?) {
             val editor = getSharedPreferences(ctx).edit()
             editor.putString(key, s)
             editor.apply()

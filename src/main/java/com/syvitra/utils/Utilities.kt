@@ -336,7 +336,7 @@ object Utilities {
             ).toString() else ""
         val mgr = SocketUtils.getInstance(tok, pref.getString("id", "").toString())
         mgr?.disconnect()
-        SocketUtils.setSocketManager(null)
+        SocketUtils.socketManager = null
         Prefs.clearAll(context)
         Prefs.setStringValues(context, "language_name", langName ?: "")
         Prefs.setIntValues(context, "language_id", langId)

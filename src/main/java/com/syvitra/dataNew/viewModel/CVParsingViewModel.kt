@@ -1,6 +1,7 @@
 package com.syvitra.dataNew.viewModel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.SuccessResponse
@@ -19,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CVParsingViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass): ViewModel() {
 
     val _basicDetails= SingleLiveData<Resource<GetBasicDetail>>()

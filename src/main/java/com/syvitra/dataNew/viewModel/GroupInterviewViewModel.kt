@@ -1,6 +1,7 @@
 package com.syvitra.dataNew.viewModel
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 
+@HiltViewModel
 class GroupInterviewViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) : ViewModel() {

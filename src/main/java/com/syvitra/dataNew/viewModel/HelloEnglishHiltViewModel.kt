@@ -1,6 +1,7 @@
 package com.syvitra.dataNew.viewModel
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Each of the four calls follows the same pattern: post loading, then success or error, to its own
  * LiveData, with its own exception handler so a failure updates only the matching stream.
  */
+@HiltViewModel
 class HelloEnglishHiltViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) : ViewModel() {

@@ -1,6 +1,7 @@
 package com.syvitra.dataNew.viewModel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.SuccessResponse
 import com.syvitra.data.model.UserData
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewHiltModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
     /*

@@ -152,7 +152,7 @@ class WebPageActivity : BaseActivity() {
 
         // Tapping here records terms acceptance globally, then leaves the same way back does.
         binding.cl.setOnClickListener {
-            Constants.setTnCAccepted(true)
+            Constants.isTnCAccepted = true
             onBackPressed()
         }
     }

@@ -749,7 +749,7 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
         if (CheckNetworkConnection.checkNetworkAvailabilityWithErrorMessage(this)) {
             GlobalScope.launch(Dispatchers.IO) {
                 mainViewModel.updateHelloEnglishTestScores(
-                    params = params,
+                    data = params,
                     token = token,
                     context = this@EnglishLevelTestActivity
                 )
@@ -775,9 +775,9 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
             context = this,
             title = "",
             url = url,
-            passcode = passCode,
-            secretkey = secretKey,
-            accesstoken = accessToken,
+            passCode = passCode,
+            secretKey = secretKey,
+            accessToken = accessToken,
             comingFrom = fromFragment
 
         )

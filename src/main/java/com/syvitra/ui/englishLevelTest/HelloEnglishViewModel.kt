@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 class HelloEnglishViewModel(private val mainRepository: MainRepository) : ViewModel() {
 
-    val enterpriseId = Utilities.helloEnglishEnterpriseId
+    val enterpriseId = Utilities.getHelloEnglishEnterpriseId()
 
     private val successLabel = "success"
     private val failedLabel = "failed"

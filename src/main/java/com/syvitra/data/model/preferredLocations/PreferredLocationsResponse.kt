@@ -9,7 +9,7 @@ data class PreferredLocationsResponse(
     @SerializedName("code")
     val code: Int? = null,
     @SerializedName("data")
-    val data: List<PreferredLocationsDto?>? = null,
+    val data: List<PreferredLocationsDto>? = null,
     @SerializedName("message")
     val message: String? = null
 )

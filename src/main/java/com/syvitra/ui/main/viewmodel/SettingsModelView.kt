@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.viewmodel
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Runs logout and account deletion as coroutines in viewModelScope, each with its own state
  * LiveData.
  */
+@HiltViewModel
 class SettingsModelView @Inject constructor(private val mainRepository: MainRepositoryClass) : ViewModel() {
 
     private val logOutObserver: MutableLiveData<Resource<SuccessResponse>> = MutableLiveData()

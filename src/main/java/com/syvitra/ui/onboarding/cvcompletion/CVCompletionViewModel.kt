@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcompletion
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the CV completion form state and the results of three profile requests, so these outlast
  * configuration changes.
  */
+@HiltViewModel
 class CVCompletionViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
 

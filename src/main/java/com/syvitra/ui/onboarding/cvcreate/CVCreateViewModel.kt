@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CVCreateViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass)  :
     ViewModel()
 {

@@ -2,7 +2,7 @@ package com.syvitra.ui.onboarding.cvparsing
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -17,7 +17,7 @@ class CVParsingNewActivity : Hilt_CVParsingNewActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // Whenever the navigation bar is reported visible it is hidden again. A swipe only brings
         // it back briefly.

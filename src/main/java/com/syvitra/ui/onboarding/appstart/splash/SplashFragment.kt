@@ -110,7 +110,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun setupObserver() {
-        splashViewModel.get_version().observe(viewLifecycleOwner, Observer { response ->
+        splashViewModel._version.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 Status.LOADING -> {
                 }
@@ -141,7 +141,7 @@ class SplashFragment : Hilt_SplashFragment() {
             }
         })
 
-        val moduleVisibilityTask = splashViewModel.get_moduleVisibility()
+        val moduleVisibilityTask = splashViewModel._moduleVisibility
         moduleVisibilityTask.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 Status.SUCCESS -> {

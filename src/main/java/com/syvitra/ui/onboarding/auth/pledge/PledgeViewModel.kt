@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.pledge
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PledgeViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
     internal val acceptPledge = MutableLiveData<Resource<SuccessResponse>>()

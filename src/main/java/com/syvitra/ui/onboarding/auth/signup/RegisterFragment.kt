@@ -200,7 +200,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
 
     override fun onResume() {
         super.onResume()
-        registerBinding.cbTnc.isChecked = Constants.isTnCAccepted()
+        registerBinding.cbTnc.isChecked = Constants.isTnCAccepted
         // The flag is read once and then cleared, so the box comes back checked only on the first
         // resume after it was set; any later resume shows it unchecked until the flag is set
         // again.

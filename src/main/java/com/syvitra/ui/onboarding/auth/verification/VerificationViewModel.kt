@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.auth.verification
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerificationViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass,
    private  val userPreferencesRepository: MyUserPreferencesRepository

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcompletion.educationDetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.SuccessResponse
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Each endpoint has its own SingleLiveData and exception handler. A failure in one request
  * therefore never posts to another request's stream.
  */
+@HiltViewModel
 class AddEducationDetailsViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) : ViewModel() {

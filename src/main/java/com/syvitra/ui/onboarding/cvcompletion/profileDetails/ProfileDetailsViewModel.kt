@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcompletion.profileDetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.TimezonResponseList
@@ -23,6 +24,7 @@ import okhttp3.MultipartBody
  * Every request follows the same order on its own stream: loading, then success or error. Calls
  * run in viewModelScope, so they are cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class ProfileDetailsViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) : ViewModel() {

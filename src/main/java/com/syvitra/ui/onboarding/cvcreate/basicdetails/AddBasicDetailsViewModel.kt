@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.basicdetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.UploadImageResponse
 import com.syvitra.data.model.basicdetail.GetBasicDetail
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
+@HiltViewModel
 class AddBasicDetailsViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
 

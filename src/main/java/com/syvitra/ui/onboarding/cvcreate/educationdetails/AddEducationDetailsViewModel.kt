@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.educationdetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.SuccessResponse
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
  * Each request owns one SingleLiveData stream and one exception handler, so a failure posts an
  * error only to that request's stream.
  */
+@HiltViewModel
 class AddEducationDetailsViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass):ViewModel()  {
     /**
      * Internal so the exception handler classes in this package can post errors to these streams

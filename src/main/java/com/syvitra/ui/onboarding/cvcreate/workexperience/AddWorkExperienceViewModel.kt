@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvcreate.workexperience
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.WorkExperienceParam
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * only reaches that request's observers. Every stream gets loading first, then either success or
  * error.
  */
+@HiltViewModel
 class AddWorkExperienceViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass,
 ) : ViewModel() {

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.educationDetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.SuccessResponse
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EducationDetailsViewModel @Inject constructor
     (
     private val mainRepositoryClass: MainRepositoryClass,

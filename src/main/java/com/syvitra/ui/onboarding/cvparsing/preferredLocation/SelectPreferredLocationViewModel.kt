@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.preferredLocation
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.SuccessResponse
 import com.syvitra.data.model.UpdatePreferredLocationRequest
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectPreferredLocationViewModel @Inject constructor (private val mainRepositoryClass: MainRepositoryClass): ViewModel() {
     val _preferredLocations = SingleLiveData<Resource<PreferredLocationsResponse>>()
     val _updateDetails  = SingleLiveData<Resource<SuccessResponse>>()

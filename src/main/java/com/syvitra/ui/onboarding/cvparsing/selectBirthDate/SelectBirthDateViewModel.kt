@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectBirthDate
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.basicdetail.GetBasicDetail
 import com.syvitra.dataNew.REPOSITORY.MainRepositoryClass
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectBirthDateViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
     val _updateDetails =

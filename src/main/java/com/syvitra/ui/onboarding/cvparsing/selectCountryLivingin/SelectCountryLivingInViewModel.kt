@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectCountryLivingin
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.TimezonResponseList
 import com.syvitra.data.model.basicdetail.GetBasicDetail
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectCountryLivingInViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
     val _countries =

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectGender
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.basicdetail.GetBasicDetail
 import com.syvitra.dataNew.REPOSITORY.MainRepositoryClass
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectGenderViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass) : ViewModel() {
 

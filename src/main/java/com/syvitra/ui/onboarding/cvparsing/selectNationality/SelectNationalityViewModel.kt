@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.selectNationality
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.basicdetail.GetBasicDetail
 import com.syvitra.data.model.country.Countries
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectNationalityViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass) : ViewModel() {
 

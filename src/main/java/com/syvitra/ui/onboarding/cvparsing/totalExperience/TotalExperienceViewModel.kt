@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.totalExperience
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvitra.data.model.SuccessResponse
 import com.syvitra.data.model.basicdetail.GetBasicDetail
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TotalExperienceViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
 

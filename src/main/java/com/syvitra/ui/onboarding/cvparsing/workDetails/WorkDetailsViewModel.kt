@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.cvparsing.workDetails
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.syvitra.data.model.SuccessResponse
@@ -31,6 +32,7 @@ import retrofit2.Response
  * Each request has its own stream and its own exception handler. This lets several requests run at
  * once without overwriting each other's state.
  */
+@HiltViewModel
 class WorkDetailsViewModel @Inject constructor(
         private val mainRepositoryClass: MainRepositoryClass):ViewModel(){
 

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.viewJobs.jobDetails
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Each call starts its own coroutine, so overlapping calls of one kind may post results out of
  * order.
  */
+@HiltViewModel
 class JobDetailsViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) : ViewModel(){
     internal val getJobDetails: MutableLiveData<Resource<JobDetail>> = MutableLiveData()
     internal val getCurrencyList: MutableLiveData<Resource<CurrencyListResponse>> = MutableLiveData()

@@ -1,6 +1,7 @@
 package com.syvitra.ui.onboarding.viewJobs.jobList
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Supplies the paged job stream and the exchange rate for the job list screen.
  */
+@HiltViewModel
 class JobListingViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
     private var currentSearchResult: Flow<PagingData<DataX>>? = null

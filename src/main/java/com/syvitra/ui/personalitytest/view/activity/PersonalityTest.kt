@@ -41,7 +41,7 @@ class PersonalityTest : BaseActivity() {
         // question screen is never stacked twice.
         val navoption: NavOptions = NavOptions.Builder().setPopUpTo(R.id.personalityTestQA, true).build()
 
-        if(Constants.isFromProfile()){
+        if(Constants.isFromProfile){
             val navcontroller = Navigation.findNavController(this, R.id.nav_host_fragment)
             navcontroller.navigate(R.id.action_startPersonalityTest_to_personalityTestQA, null, navoption)
         }

@@ -137,7 +137,7 @@ class EditProfileActivity : BaseActivity() {
 
         // LOADING does nothing here because the overlay is driven by the separate progress stream
         // below.
-        mainViewModel.editProfileObserver.observe(this, Observer {
+        mainViewModel.getEditProfileObserver().observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     onProfileUpdatedSuccessfully()

@@ -207,7 +207,7 @@ class NewPreferredLocationsDialogFragment : PreferredLocationListCallback,
      * progress view.
      */
     private fun setupObserver() {
-        viewModel.get_preferredLocations().observe(viewLifecycleOwner) {
+        viewModel._preferredLocations.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     binding.contentLoadingProgressBar.visibility = View.GONE
@@ -270,7 +270,7 @@ class NewPreferredLocationsDialogFragment : PreferredLocationListCallback,
             }
         }
 
-        viewModel.get_updateDetails().observe(viewLifecycleOwner, { event ->
+        viewModel._updateDetails.observe(viewLifecycleOwner, { event ->
             when (event?.status) {
                 Status.SUCCESS -> {
                     binding.loader.loaderOverlay.visibility = View.GONE
@@ -284,7 +284,7 @@ class NewPreferredLocationsDialogFragment : PreferredLocationListCallback,
                 Status.ERROR -> {
                     binding.loader.loaderOverlay.visibility = View.GONE
                     ApiUtil.manageApiErrorR(
-                        message = event.message.toString(),
+                        error = event.message.toString(),
                         context = requireContext(),
                         activity = requireActivity()
                     )

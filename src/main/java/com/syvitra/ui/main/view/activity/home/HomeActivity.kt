@@ -269,7 +269,7 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
         // The count is only logged here.
-        mainViewModel.getUnreadNotificationCountObserver().observe(this) { unReadNotificationCount ->
+        mainViewModel.unreadNotificationCountObserver.observe(this) { unReadNotificationCount ->
             Timber.e("unreadNotificationCount : $unReadNotificationCount")
         }
     }

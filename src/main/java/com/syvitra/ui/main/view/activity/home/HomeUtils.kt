@@ -283,7 +283,7 @@ fun showPTNotCompletedAlert(activity: Activity) {
         dialog.dismiss()
         // The flag is set before PersonalityTest is started, so it is already in place when that
         // screen opens.
-        Constants.setFromHome(true)
+        Constants.isFromHome = true
         activity.startActivity(
             PersonalityTest.getStartIntent(
                 activity,

@@ -157,7 +157,7 @@ class JobConfirmationActivity : BaseActivity() {
 
         // The view model's progress drives the same overlay that addPost and onActivityResult
         // toggle directly, so whichever sets it last decides whether it is visible.
-        mainViewModel.getProgress().observe(this) {
+        mainViewModel.progress.observe(this) {
             if (it) {
                 binding.progress.progressOverlay.visibility = View.VISIBLE
             } else {

@@ -190,7 +190,7 @@ class JobOfferActivity : BaseActivity() {
     }
 
     private fun setupObserver() {
-        mainViewModel.jobDetail.observe(
+        mainViewModel.getJobDetail().observe(
             this
         ) {
             when (it.status) {
@@ -209,7 +209,7 @@ class JobOfferActivity : BaseActivity() {
             }
         }
 
-        mainViewModel.acceptRejectJobOfferObserver.observe(
+        mainViewModel.getAcceptRejectJobOfferObserver().observe(
             this
         ) {
             when (it.status) {

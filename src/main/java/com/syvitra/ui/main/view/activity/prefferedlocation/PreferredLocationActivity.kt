@@ -95,7 +95,7 @@ class PreferredLocationActivity : Hilt_PreferredLocationActivity(),
      * Api calling and data setting changes on the observes of api functions
      */
     private fun observer() {
-        profileViewModel.get_profile().observe(this) {
+        profileViewModel._profile.observe(this) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     binding.progressBar.gone()
@@ -132,8 +132,8 @@ class PreferredLocationActivity : Hilt_PreferredLocationActivity(),
             // delivered again, for example after recreation.
             if (supportFragmentManager.findFragmentByTag("NewPreferredLocationsDialogFragment") == null) {
                 val dialogFragment = NewPreferredLocationsDialogFragment.newInstance(
-                    locationIds = ArrayList(locationIds),
-                    tag = "Preferred Location",
+                    selectedLocationIds = ArrayList(locationIds),
+                    from = "Preferred Location",
                 )
                 dialogFragment.setCallback(this)
                 dialogFragment.setDismissListener(this)

@@ -155,7 +155,7 @@ class ReferActivity : BaseActivity(), ReferralItem.Callback, NoInternetConnectio
     }
 
     private fun setupObserver() {
-        mainViewModel.referralsListObserver.observe(this, {
+        mainViewModel.getReferralsListObserver().observe(this, {
             when (it.status) {
                 Status.SUCCESS -> {
                     // A response without data changes nothing on screen.

@@ -119,7 +119,7 @@ class Settings : Hilt_Settings() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from ChangeLanguage.
-        setLocale()
+        Utilities.setLocale(this)
     }
 
     private fun setUpListener() {

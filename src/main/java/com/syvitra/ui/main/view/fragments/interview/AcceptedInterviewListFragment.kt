@@ -259,7 +259,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
     }
 
     private fun setupObserver() {
-        mainViewModel.acceptedInterviewListObserver.observe(viewLifecycleOwner) {
+        mainViewModel.getAcceptedInterviewListObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.data?.let { data -> onSuccess(data) }
@@ -273,7 +273,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             }
         }
 
-        mainViewModel.twilioTokenObserver.observe(viewLifecycleOwner) {
+        mainViewModel.getTwilioTokenObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     if (it.data != null) {
@@ -305,7 +305,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             }
         }
 
-        mainViewModel.twilioTokenEmailObserver.observe(viewLifecycleOwner) {
+        mainViewModel.getTwilioTokenEmailObserver().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     if (it.data != null) {
@@ -636,8 +636,8 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
         val intent = JobDetailActivity.getStartIntent(
             context = requireContext(),
             jobId = interviewItem.interviewListDto.jobId.orZero(),
-            applicationId = interviewItem.interviewListDto.id.orZero(),
-            isComingForInterviewRoom = selectedInterviewItem != null
+            interviewId = interviewItem.interviewListDto.id.orZero(),
+            showRejoinLabel = selectedInterviewItem != null
         )
         startActivityForResult(intent, jobDetailScreenRequestCode)
     }

@@ -656,7 +656,7 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
     private fun setupObservers() {
         // When the employer ends the interview, the caller gets RESULT_OK with the refresh flag so
         // it can reload its accepted-interviews list.
-        groupInterviewViewModel._interviewCallEndedObserver.observe(this) {
+        groupInterviewViewModel.get_interviewCallEndedObserver().observe(this) {
             try {
                 Toast.makeText(this, resources.getString(R.string.interview_ended_by_employer), Toast.LENGTH_SHORT).show()
                 val returnIntent = Intent()
@@ -670,7 +670,7 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
 
         // A mute request from the employer is routed through the view model with the same button
         // and ripple views that the local mute toggle uses.
-        groupInterviewViewModel._muteCandidateObserver.observe(this) {
+        groupInterviewViewModel.get_muteCandidateObserver().observe(this) {
             roomViewModel.processInput(
                     RoomViewEvent.ToggleLocalAudioByEmp(
                             it,
@@ -680,8 +680,8 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
             )
         }
 
-        groupInterviewViewModel._acceptedCandidateList.observe(this) { response ->
-            when (response.status) {
+        groupInterviewViewModel.get_acceptedCandidateList().observe(this) { response ->
+            when (response!!.status) {
                 Status.LOADING -> {
 
                 }

@@ -156,7 +156,7 @@ class HistoryInterviewListFragment : Fragment(),
     }
 
     private fun setupObserver() {
-        mainViewModel.interviewHistoryListObserver.observe(viewLifecycleOwner) {
+        mainViewModel.getInterviewHistoryListObserver().observe(viewLifecycleOwner) {
             // Only a SUCCESS with non-null data changes the list. LOADING is ignored here because
             // the progress LiveData drives the indicators.
             it?.let { resource ->

@@ -158,7 +158,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
     }
 
     private fun setupObserver() {
-        mainViewModel.newInterviewListObserver.observe(viewLifecycleOwner, {
+        mainViewModel.getNewInterviewListObserver().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.data?.let {
@@ -174,7 +174,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
             }
         })
 
-        mainViewModel.acceptRejectInterviewInviteObserver.observe(viewLifecycleOwner, {
+        mainViewModel.getAcceptRejectInterviewInviteObserver().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let {
@@ -301,8 +301,8 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
         interviewListData.listData?.forEach { dto ->
             adapter.add(
                 InterviewItem(
-                    tabType = status,
-                    dto = dto,
+                    status = status,
+                    interviewListDto = dto,
                     callback = this
                 )
             )

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.job
 
 import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
  * Each API call has its own stream and its own exception handler, so a failure in one call reports
  * only on that call's stream. Every api method returns the launched Job, so callers can cancel it.
  */
+@HiltViewModel
 class JobsDetailsViewModel @Inject constructor(private val mainRepositoryClass: MainRepositoryClass) :
     ViewModel() {
 

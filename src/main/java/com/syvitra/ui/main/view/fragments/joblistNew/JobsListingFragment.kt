@@ -197,7 +197,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
     private fun observers() {
         // The flag is stored on any success, even when noActionGuidingPopup suppresses the rest. A
         // guiding_popup_status of 0 means the walkthrough is still due.
-        viewModel._getGuidingPopupStatus.observe(viewLifecycleOwner) { it ->
+        viewModel.getGuidingPopupStatus.observe(viewLifecycleOwner) { it ->
             when (it?.status) {
                 Status.SUCCESS -> {
                     Prefs.setBooleanValues(
@@ -247,7 +247,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
         }
         // Success and error both end in setViews, so the list loads either way. On error the
         // previous rate and code stay.
-        viewModel._getCurrencyRate.observe(viewLifecycleOwner) {
+        viewModel.getCurrencyRate.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     binding.progress.progressOverlay.visibility = View.GONE
@@ -300,7 +300,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
             when (showQualifiedList) {
                 true -> {
                     Constants.isMatched = true
-                    Constants.isEnableAfter = false
+                    Constants.enableAfter = false
                     setViews()
                 }
                 false -> {
@@ -654,7 +654,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
         dialog.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dialog.dismiss()
             showMatchedJobs = false
-            Constants.isEnableAfter = false
+            Constants.enableAfter = false
             Constants.isMatched = false
             setViews()
         }
@@ -702,7 +702,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
                 context.getString(R.string.cv_not_completed_pop_up_negative_button)
             ) { dialog, which ->
                 showMatchedJobs = false
-                Constants.isEnableAfter = false
+                Constants.enableAfter = false
                 Constants.isMatched = false
                 setViews()
             }

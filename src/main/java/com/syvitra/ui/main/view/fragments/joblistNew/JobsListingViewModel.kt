@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.joblistNew
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class JobsListingViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) : ViewModel() {

@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.fragments.myJobs
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyJobListingViewModel @Inject constructor(
     private val mainRepositoryClass: MainRepositoryClass
 ) :

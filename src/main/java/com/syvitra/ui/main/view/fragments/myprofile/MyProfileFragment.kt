@@ -257,7 +257,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
 
     private fun setupObserver() {
 
-        profileViewModel.get_profile().observe(viewLifecycleOwner) {
+        profileViewModel._profile.observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -282,7 +282,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
             }
         }
 
-        profileViewModel.get_downloadCV().observe(viewLifecycleOwner) {
+        profileViewModel._downloadCV.observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -356,7 +356,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
             }
         }
 
-        profileViewModel.get_eduCheck().observe(viewLifecycleOwner) {
+        profileViewModel._eduCheck.observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -387,7 +387,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
             }
         }
 
-        profileViewModel.get_workExpCheck().observe(viewLifecycleOwner) {
+        profileViewModel._workExpCheck.observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -418,7 +418,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
             }
         }
 
-        homeViewModel.getUnreadNotificationCountObserver()
+        homeViewModel.unreadNotificationCountObserver
             .observe(viewLifecycleOwner) { unreadNotificationCount ->
                 if (unreadNotificationCount > 9) {
                     binding.tvUnreadNotificationCount.text = getString(R.string.badge_counter_9_plus_format)
@@ -429,7 +429,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
 
         // Another screen can ask for a reload through the shared activity view model. A false
         // value is ignored.
-        homeViewModel.getRefreshMyProfileObserver()
+        homeViewModel.refreshMyProfileObserver
             .observe(viewLifecycleOwner) { shouldRefresh ->
                 if (shouldRefresh){
                     fetchProfileData()
@@ -652,7 +652,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
             }
             2 -> {
                 AppsFlyerLib.getInstance().logEvent(requireContext(), "Personality test re-test", eventValue)
-                Constants.setRetest(true)
+                Constants.isRetest = true
                 val properties = Properties()
                 properties.addAttribute("Retest clicked", true)
                 MoEAnalyticsHelper.trackEvent(requireContext(), "Personality ReTest", properties)
@@ -662,7 +662,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
         val intent = PersonalityTest.getStartIntent(requireContext(), TAG)
         // This is true for every status except 1, including the Resume value 3 set in
         // setPersonalityTestData.
-        Constants.setFromProfile(personalityTestStatus != 1)
+        Constants.isFromProfile = personalityTestStatus != 1
         // Request code 105 marks the personality test result.
         startActivityForResult(intent, 105)
     }

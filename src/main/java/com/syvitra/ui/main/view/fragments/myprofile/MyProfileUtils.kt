@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 /**
  * Any value other than 0 counts as true, so flags beyond 0 and 1 are still sent as booleans.
  */
-fun setMoEngageAttributes(context: Context, users: MyProfileResponse) {
+fun Context.setMoEngageAttributes(users: MyProfileResponse, context: Context = this) {
     if (users.data.is_free_trial == 0)
         MoEAnalyticsHelper.setUserAttribute(context, "is_free_trial", false)
     else
@@ -57,7 +57,7 @@ fun setMoEngageAttributes(context: Context, users: MyProfileResponse) {
     }
 }
 
-fun saveDataInPrefs(context: Context, users: MyProfileResponse) {
+fun Context.saveDataInPrefs(users: MyProfileResponse, context: Context = this) {
 
     // The writes run on IO in GlobalScope, so this returns before they finish and they continue
     // even if the screen is closed. Code that reads these keys right after the call may still see
@@ -157,14 +157,14 @@ fun saveDataInPrefs(context: Context, users: MyProfileResponse) {
     }
 }
 
-fun launchEditBasicDetailActivity(context: Activity) {
+fun Activity.launchEditBasicDetailActivity(context: Activity = this) {
     val intent = Intent(context, EditBasicDetail::class.java)
     // The result arrives in this activity's onActivityResult with request code 103, so the handler
     // there must check that code.
     context.startActivityForResult(intent, 103)
 }
 
-fun launchUploadCVFlow(context: Activity, userProfileData: MyProfileResponse?) {
+fun Activity.launchUploadCVFlow(userProfileData: MyProfileResponse?, context: Activity = this) {
     try {
         val properties = Properties()
         properties.addAttribute("user_id", Prefs.getStringValues(context, "id"))
@@ -191,12 +191,12 @@ fun launchUploadCVFlow(context: Activity, userProfileData: MyProfileResponse?) {
     }
 }
 
-fun launchEditProfileActivity(context: Activity) {
+fun Activity.launchEditProfileActivity(context: Activity = this) {
     // The result comes back with request code 104.
     context.startActivityForResult(EditProfileActivity.getStartIntent(context), 104)
 }
 
-fun showDefinitions(context: Context) {
+fun Context.showDefinitions(context: Context = this) {
     val dialog = Dialog(context, R.style.Theme_Syvitra)
     // This must come before setContentView. Once content is set, Android throws when a window
     // feature is requested.

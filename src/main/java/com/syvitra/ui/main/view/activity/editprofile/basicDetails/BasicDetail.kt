@@ -307,7 +307,7 @@ class BasicDetail : Hilt_BasicDetail(),
             }
         }
 
-        mainViewModel.timezones.observe(viewLifecycleOwner) { resource ->
+        mainViewModel.getTimezones().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     timezoneList.addAll(resource.data?.data!!)
@@ -380,7 +380,7 @@ class BasicDetail : Hilt_BasicDetail(),
             }
         }
 
-        mainViewModel.countries.observe(viewLifecycleOwner) { resource ->
+        mainViewModel.getCountries().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { countries -> setCountries(countries) }

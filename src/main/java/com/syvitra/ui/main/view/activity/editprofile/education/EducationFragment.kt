@@ -380,7 +380,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
     }
 
     private fun setupObserver() {
-        mainViewModel.courseMajor.observe(viewLifecycleOwner, { it ->
+        mainViewModel.getCourseMajor().observe(viewLifecycleOwner, { it ->
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { articlesWrapper -> onSuccessCollege(articlesWrapper.data as ArrayList<Data>) }
@@ -396,7 +396,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
         // Both observers on courseMajor run on every emission. Each success therefore calls
         // onSuccessCollege, which always fetches the education list, and also onSuccessMajor,
         // which fetches it only once countries have loaded.
-        mainViewModel.courseMajor.observe(viewLifecycleOwner, {
+        mainViewModel.getCourseMajor().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { articlesWrapper -> onSuccessMajor(articlesWrapper.data as ArrayList<com.syvitra.data.model.major_course.Data>) }
@@ -409,7 +409,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             }
         })
 
-        mainViewModel.schoolCourseList.observe(viewLifecycleOwner, {
+        mainViewModel.getSchoolCourseList().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { articlesWrapper -> onSuccessSchool(articlesWrapper.data as ArrayList<Data>) }
@@ -422,7 +422,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             }
         })
 
-        mainViewModel.educationalDetail.observe(viewLifecycleOwner, {
+        mainViewModel.getEducationalDetail().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { articlesWrapper -> onSuccessEducationDetail(articlesWrapper) }
@@ -448,7 +448,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             }
         })
 
-        mainViewModel.countries.observe(viewLifecycleOwner, {
+        mainViewModel.getCountries().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { articlesWrapper -> onSuccessCountries(articlesWrapper) }
@@ -476,6 +476,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             true -> {
                 fetchEducationList()
             }
+            else -> {}
         }
     }
 
@@ -495,6 +496,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             true -> {
                 fetchEducationList()
             }
+            else -> {}
         }
     }
 
@@ -536,6 +538,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
             true -> {
                 fetchEducationList()
             }
+            else -> {}
         }
     }
 

@@ -247,7 +247,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
             }
         })
 
-        mainViewModel.getProgress().observe(viewLifecycleOwner, { it ->
+        mainViewModel.progress.observe(viewLifecycleOwner, { it ->
             if (it) {
                 binding.progress.progressOverlay.visibility = View.VISIBLE
             } else {
@@ -494,9 +494,9 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
 
         // Uses the placeholder text from the saved language when no label has been chosen.
         if (totalExp != null && totalExp?.isNotEmpty() == true)
-            binding.totalExp.text = totalExp
+            binding.totalExp.setText(totalExp)
         else
-            binding.totalExp.text = localeResource.getString(R.string.exp_in_years)
+            binding.totalExp.setText(localeResource.getString(R.string.exp_in_years))
     }
 
     private fun setUpAdapter() {
@@ -597,7 +597,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
                     } else {
                         totalWorkExperience += DateTimeUtils.calculateDuration(
                             workList[i].year_from,
-                            DateTimeUtils.currentDate
+                            DateTimeUtils.getCurrentDate()
                         )
                     }
 
@@ -974,13 +974,13 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
             alreadyCompleted = true
             totalExpId = data.experience_data.experience_id
             totalExp = data.experience_data.experience
-            binding.totalExp.text = totalExp
+            binding.totalExp.setText(totalExp)
         }
         if (data.experience_data.is_updated_experience == 1) {
             alreadyCompleted = true
             totalExpId = data.experience_data.experience_id
             totalExp = data.experience_data.experience
-            binding.totalExp.text = totalExp
+            binding.totalExp.setText(totalExp)
         }
         // A null or zero experience_id from the server leaves the current totalExpId unchanged.
         if (!isNullOrZero(data.experience_data.experience_id)) {
@@ -990,7 +990,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
 
         if (!data.experience_data.experience.isNullOrEmpty()) {
             totalExp = data.experience_data.experience
-            binding.totalExp.text = totalExp
+            binding.totalExp.setText(totalExp)
         }
 
 
@@ -1001,9 +1001,9 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
             totalExp =
                 data.experience_data.experience
             if (totalExp != null && totalExp?.isNotEmpty() == true) {
-                binding.totalExp.text = totalExp
+                binding.totalExp.setText(totalExp)
             } else {
-                binding.totalExp.text = getString(R.string.no_work_experience)
+                binding.totalExp.setText(getString(R.string.no_work_experience))
             }
         }
 
@@ -1014,12 +1014,12 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
             totalExp =
                 data.experience_data.experience
             if (totalExp != null && totalExp?.isNotEmpty() == true) {
-                binding.totalExp.text = totalExp
+                binding.totalExp.setText(totalExp)
             } else {
-                binding.totalExp.text = getString(R.string.no_work_experience)
+                binding.totalExp.setText(getString(R.string.no_work_experience))
             }
         } else {
-            binding.totalExp.text = getString(R.string.no_work_experience)
+            binding.totalExp.setText(getString(R.string.no_work_experience))
         }
 
         // Built only after the work list is in place, because the adapter receives the list
@@ -1360,7 +1360,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
     override fun onTotalExp(totalExp: String?, totalExpId: Int) {
         this.totalExp = totalExp
         this.totalExpId = totalExpId
-        binding.totalExp.text = totalExp
+        binding.totalExp.setText(totalExp)
     }
 
     private fun showThankYouDialog() {

@@ -98,7 +98,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(),LanguageListCallbac
             } else {
                 setPrefsForSelectedLanguage()
                 setMoengageUserAttributes(languagesEnglishNameList[selectedLanguageIndex])
-                AppsFlyerLib.getInstance().logEvent(requireContext(),"Select Language",hashMapOf("Language" to languageList[selectedLanguageIndex])
+                AppsFlyerLib.getInstance().logEvent(requireContext(),"Select Language",hashMapOf<String, Any>("Language" to languageList[selectedLanguageIndex])
                 )
                 (activity as ChangeLanguage).setLocaleNew()
                 if (requireActivity() is ChangeLanguage) {

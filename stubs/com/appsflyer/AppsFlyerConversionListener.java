@@ -1,0 +1,11 @@
+// Stand-in for the AppsFlyer SDK's conversion listener (see AppsFlyerLib).
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+    void onConversionDataFail(String errorMessage);
+    void onAppOpenAttribution(Map<String, String> attributionData);
+    void onAttributionFailure(String errorMessage);
+}
