@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.syvitra.ui.onboarding.appstart.SplashActivity
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The host's part, for the README start command (not a test: surefire runs it only when named):
  * starts the backend stand-in, launches the app through its manifest and launcher activity, lets
- * it run its first screens and prints what the resumed activity shows.
+ * it run its first screens and prints the texts each screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
@@ -27,36 +28,34 @@ class AppHost {
     @Test
     fun start() {
         val controller = Robolectric.buildActivity(SplashActivity::class.java).create()
-        var activity: Activity = controller.get()
-        show("splash", activity)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f !is NavHostFragment) show("${controller.get().javaClass.simpleName} > ${f.javaClass.simpleName}", f.requireView())
+                }
+            }, true
+        )
         controller.start().resume().visible()
-        repeat(3) { round ->
-            runCatching { idleUntil(2_000) { false } }
-            generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull {
-                it.component?.className?.startsWith("com.syvitra.") == true
-            }?.let { intent ->
+        runCatching { idleUntil(4_000) { false } }
+        var activity: Activity = controller.get()
+        shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className?.startsWith("com.syvitra.") == true }
+            ?.let { intent ->
                 val next = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(next, intent).setup().get()
+                runCatching { idleUntil(4_000) { false } }
             }
-            show("after ${(round + 1) * 2} s", activity)
-        }
+        show("${activity.javaClass.simpleName} (on screen now)", activity.window.decorView)
     }
 
-    private fun show(moment: String, activity: Activity) {
+    private fun show(screen: String, root: View) {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().replace('\n', ' ')
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        val screens = (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
-            fun shown(f: Fragment): List<String> =
-                if (!f.isVisible) emptyList()
-                else listOf(f.javaClass.simpleName) + f.childFragmentManager.fragments.flatMap(::shown)
-            fm.fragments.flatMap(::shown).filter { it != "NavHostFragment" }
-        }.orEmpty()
-        println("== ${activity.javaClass.simpleName} $screens ($moment)")
+        walk(root)
+        println("== $screen")
         texts.forEach { println("   $it") }
     }
 }
