@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's backend, which can't be had: the "user/..." API of shared/API.md (with
- * its uploads, served back under files/) and the Hello English cloud functions under "he/".
+ * its uploads, served back under files/), the Hello English cloud functions under "he/" and,
+ * through SocketServer on the next port, the socket.io events.
  * In-memory state with real behaviour; the public methods after the handlers are test hooks.
  * Errors are a non-2xx status (the code itself) with a JSON body {code, message}.
  */
@@ -83,7 +84,7 @@ public final class BackendServer {
     static final class App {
         int id, userId, jobId, applied = 1, interview = -1, hired;
         String appliedAt = now(), invitedAt, start, end;
-        boolean started;
+        boolean started, left;
     }
 
     /** A Hello English passcode (coupon): its test level and course progress. */
@@ -105,6 +106,7 @@ public final class BackendServer {
     private final Random rnd = new Random();
     private int seq = 1000;
     private EventSink sink = (u, e, p) -> {};
+    private SocketServer socket;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -116,15 +118,27 @@ public final class BackendServer {
         http.start();
     }
 
-    public static BackendServer start(int port) throws IOException { return new BackendServer(port); }
+    /** Also starts the socket.io server on the HTTP port + 1 (with port 0, on a pair of free ports). */
+    public static BackendServer start(int port) throws IOException {
+        for (int i = 0; ; i++) {
+            BackendServer s = new BackendServer(port);
+            try {
+                s.sink = s.socket = new SocketServer(s, s.http.getAddress().getPort() + 1);
+                return s;
+            } catch (Exception e) {
+                s.stop();
+                if (port != 0 || i == 20) throw new IOException("socket.io port taken", e);
+            }
+        }
+    }
 
     public String baseUrl() { return base; }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    public void stop() { if (socket != null) socket.stop(); http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085);
-        System.out.println("Backend stand-in at " + s.baseUrl() + " (Hello English functions at " + s.baseUrl() + "he/)");
+        System.out.println("Backend stand-in at " + s.baseUrl() + " (Hello English functions at " + s.baseUrl() + "he/, socket.io on the next port)");
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -1043,7 +1057,16 @@ public final class BackendServer {
         return u == null ? null : u.id;
     }
 
-    public synchronized void setEventSink(EventSink s) { sink = s == null ? (u, e, p) -> {} : s; }
+    /** Another receiver of the events, besides the socket.io server. */
+    public synchronized void setEventSink(EventSink s) { sink = s == null ? socket : (u, e, p) -> { socket.emit(u, e, p); s.emit(u, e, p); }; }
+
+    /** The app's socket emit disconnect_interview_call: the user left the interview's call. */
+    synchronized void leaveCall(int userId, int applicationId) { App a = appById(applicationId); if (a.userId == userId) a.left = true; }
+
+    public synchronized boolean leftCall(int applicationId) { return appById(applicationId).left; }
+
+    /** The employer mutes the user in the interview's call. */
+    public synchronized void muteByEmployer(int applicationId, String sid) { sink.emit(appById(applicationId).userId, "muteByEmployer", obj("sid", sid)); }
 
     /** Subscribed: package 1 for 30 days. Only test code can do this (no store here). */
     public synchronized void setSubscribed(int userId, boolean on) {

@@ -15,7 +15,8 @@ final class Seed {
     private static final Gson G = new Gson();
 
     static final int LATEST_VERSION = 88, MIN_VERSION = 80, JOB_MODULE = 1, COURSES_MODULE = 1;
-    static final String HE_ENTERPRISE = "syvitra-enterprise", HE_SECRET = "he-secret-7f3a";
+    /** The enterprise id the app sends (Utilities.getHelloEnglishEnterpriseId), also handed out by fetch_hello_english_keys. */
+    static final String HE_ENTERPRISE = "YOUR_HELLO_ENGLISH_ENTERPRISE_ID", HE_SECRET = "he-secret-7f3a";
     static final String PRIVACY = "We store your profile only to match you with employers. You can delete your account at any time from Settings.";
     static final String TERMS = "By using the app you agree to give true information in your CV and to attend the interviews you accept.";
     static final byte[] PNG = Base64.getDecoder().decode(

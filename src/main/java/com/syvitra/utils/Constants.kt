@@ -84,8 +84,11 @@ class Constants {
          */
         val API_BASE_URL: String get() = System.getProperty("syvitra.api", "http://127.0.0.1:8085/")
 
+        /** The socket.io server: the API host on the next port. */
+        val SOCKET_URL: String get() = java.net.URI(API_BASE_URL).let { "${it.scheme}://${it.host}:${it.port + 1}/" }
+
         /*Hello English WebView*/
-        const val helloEnglishBaseUrl = "https://asia-south1-hello-english-enterprise.cloudfunctions.net/"
+        val helloEnglishBaseUrl: String get() = API_BASE_URL + "he/"
 
         /*UAT*/
         const val helloEnglishDebugEnterpriseId = "YOUR_HELLO_ENGLISH_DEBUG_ENTERPRISE_ID"
@@ -106,11 +109,10 @@ class Constants {
         const val helloEnglishWebViewTestTypePre = "pre"
 
         /**
-         * Built at compile time from helloEnglishBaseUrl, which ends in "/", giving
-         * ".../cloudfunctions.net/fetchTestScores". Without that trailing slash the host and path
-         * would run together as "...netfetchTestScores".
+         * Built from helloEnglishBaseUrl, which ends in "/", giving ".../he/fetchTestScores".
+         * Without that trailing slash the two would run together as ".../hefetchTestScores".
          */
-        const val HELLO_ENGLISH_WEBVIEW_FETCH_TEST_SCORE_URL =
+        val HELLO_ENGLISH_WEBVIEW_FETCH_TEST_SCORE_URL: String get() =
             "${helloEnglishBaseUrl}fetchTestScores"
 
         const val HELLO_ENGLISH_FREE_APP_VERSION_DEEP_LINK =

@@ -15,7 +15,7 @@ object SocketUtils {
     fun getInstance(token:String, userId:String): SocketManager{
         var manager = socketManager
         if(manager == null){
-            manager = SocketManager("https://socket-prod.backend.example/", token, userId)
+            manager = SocketManager(Constants.SOCKET_URL, token, userId)
             socketManager = manager
         }
         return manager

@@ -53,6 +53,7 @@ import com.syvitra.data.model.twilioToken.TwilioTokenResponse
 import com.syvitra.data.model.updateBasicDetail.UpdateBasicDetailResponse
 import com.syvitra.data.model.updateWorkExperience.UpdateWorkExperienceResponse
 import com.syvitra.data.model.versioncheck.VersionCheck
+import com.syvitra.utils.Constants
 import com.rx2androidnetworking.Rx2AndroidNetworking
 import io.reactivex.Single
 import java.io.File
@@ -72,7 +73,7 @@ class ApiServiceImpl : ApiService {
      * the base followed by user/login. A path that starts with "/" would put a double slash in the
      * URL.
      */
-    private val BASE_URL: String = "https://api.careerapp.example/"
+    private val BASE_URL: String = Constants.API_BASE_URL
 
     /**
      * POST with no body and no access_token header. The server decides the list without any input
@@ -688,7 +689,7 @@ class ApiServiceImpl : ApiService {
      */
     override fun getSecretKey(data: JSONObject): Single<GetSecretKeyResponse> {
 
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/getSecretKey")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "getSecretKey")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -696,7 +697,7 @@ class ApiServiceImpl : ApiService {
     }
 
     override fun getAccessToken(data: JSONObject): Single<GetAccessTokenResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/getAccessToken")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "getAccessToken")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -708,7 +709,7 @@ class ApiServiceImpl : ApiService {
      * refreshed token like a new one.
      */
     override fun refreshAccessToken(data: JSONObject): Single<GetAccessTokenResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/refreshAccessToken")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "refreshAccessToken")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -716,7 +717,7 @@ class ApiServiceImpl : ApiService {
     }
 
     override fun fetchPasscode(data: JSONObject): Single<FetchPassCodeResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchPasscode")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "fetchPasscode")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -724,7 +725,7 @@ class ApiServiceImpl : ApiService {
     }
 
     override fun fetchPasscodeStatus(data: JSONObject): Single<FetchPassCodeStatusResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchPasscodeStatus")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "fetchPasscodeStatus")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -732,7 +733,7 @@ class ApiServiceImpl : ApiService {
     }
 
     override fun getUserProgress(data: JSONObject): Single<UserProgressResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/getUserProgress")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "getUserProgress")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -744,7 +745,7 @@ class ApiServiceImpl : ApiService {
      * endpoints therefore have to return a shape that fits that model.
      */
     override fun getAggregateData(data: JSONObject): Single<UserProgressResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/getAggregateData")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "getAggregateData")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -754,7 +755,7 @@ class ApiServiceImpl : ApiService {
     override fun fetchInitialTestStatus(
         data: JSONObject
     ): Single<FetchInitialTestStatusResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchInitialTestStatus")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "fetchInitialTestStatus")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -762,7 +763,7 @@ class ApiServiceImpl : ApiService {
     }
 
     override fun fetchTestScores(data: JSONObject): Single<FetchTestScoreResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchTestScores")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "fetchTestScores")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -772,7 +773,7 @@ class ApiServiceImpl : ApiService {
     override fun generateMidAssessmentTest(
         data: JSONObject
     ): Single<GenerateHelloEnglishTestResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/generateTestForUserHttps")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "generateTestForUserHttps")
             .addHeaders("Content-Type","application/json")
             .addJSONObjectBody(data)
             .build()
@@ -786,7 +787,7 @@ class ApiServiceImpl : ApiService {
     override fun getCoursesList(
         getCourseListRequest: GetCourseListRequest
     ): Single<CoursesListResponse> {
-        return Rx2AndroidNetworking.post("https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchCourseList")
+        return Rx2AndroidNetworking.post(Constants.helloEnglishBaseUrl + "fetchCourseList")
             .addHeaders("Content-Type","application/json")
             .addApplicationJsonBody(getCourseListRequest)
             .build()

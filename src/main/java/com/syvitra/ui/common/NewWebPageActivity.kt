@@ -146,7 +146,7 @@ class NewWebPageActivity : BaseActivity() {
                 Timber.e("Page loading : $url")
                 // Exact string match: a query string or any other URL variant will not show the
                 // button. Once shown, nothing here hides it again.
-                if (url.equals("https://cloud-functions.example/fetchTestScores")) {
+                if (url.equals(com.syvitra.utils.Constants.HELLO_ENGLISH_WEBVIEW_FETCH_TEST_SCORE_URL)) {
                     binding.tvGoToHome.visible()
                 }
             }

@@ -174,7 +174,7 @@ class WebPageActivity : BaseActivity() {
                 Timber.e("Page loading : $url")
                 // The finish button appears only after the page itself requests the score
                 // endpoint. That request is the sign that the test in the page is done.
-                if (url == "https://asia-south1-hello-english-enterprise.cloudfunctions.net/fetchTestScores"){
+                if (url == Constants.HELLO_ENGLISH_WEBVIEW_FETCH_TEST_SCORE_URL){
                     binding.tvGoToHome.visible()
                 }
 

@@ -25,7 +25,7 @@ fun showIncompletePersonalityTestAlert(context: Context, activity: Activity) {
             context.resources.getString(R.string.alert_positive_button_okay),
             DialogInterface.OnClickListener { dialog, id ->
 
-                when ((activity as CVCreateActivity).getComingFrom()) {
+                when ((activity as CVCreateActivity).comingFrom) {
                     "JobDetailFragment" -> {
                         // RESULT_OK is set before finish() so the calling screen gets the result.
                         // The origin string passed to PersonalityTest tells it where to go back.
@@ -66,7 +66,7 @@ fun showIncompletePersonalityTestAlert(context: Context, activity: Activity) {
         .setNegativeButton(
             context.resources.getString(R.string.alert_negative_button_cancel),
             DialogInterface.OnClickListener { dialog, id ->
-                when ((activity as CVCreateActivity).getComingFrom()) {
+                when ((activity as CVCreateActivity).comingFrom) {
                     "JobDetailFragment" -> {
                         activity.setResult(RESULT_OK)
                         activity.finish()
@@ -115,7 +115,7 @@ fun showThankYouDialog(context: Context, activity: Activity) {
  * an unmatched one, goes to home.
  */
 fun finalNavigation(activity: Activity) {
-    when ((activity as CVCreateActivity).getComingFrom()) {
+    when ((activity as CVCreateActivity).comingFrom) {
         "JobDetailFragment" -> {
             activity.setResult(RESULT_OK)
             activity.finish()

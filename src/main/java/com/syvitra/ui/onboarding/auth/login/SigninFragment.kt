@@ -115,7 +115,7 @@ class SigninFragment : Hilt_SigninFragment() {
     private var googlePic = ""
     private var loginHitCounter = 2
     private var t: CountDownTimer? = null
-    private val loginViewHiltModel: LoginViewHiltModel by viewModels()
+    internal val loginViewHiltModel: LoginViewHiltModel by viewModels()
 
     val data: MutableMap<String, String> = mutableMapOf()
     private var phoneNumber = ""
@@ -469,7 +469,7 @@ class SigninFragment : Hilt_SigninFragment() {
     internal fun getFacebookProfile(profile: Profile?, loginResult: LoginResult) {
         facebookId = profile?.id!!
         val request = GraphRequest.newMeRequest(loginResult.accessToken) { obj: JSONObject?, response: GraphResponse? ->
-            if (response?.getError() == null) {
+            if (response?.error == null) {
                 facebookEmail = obj?.optString("email")!!
                 fName = profile?.firstName.toString()
                 lName = profile?.lastName.toString()
@@ -480,7 +480,7 @@ class SigninFragment : Hilt_SigninFragment() {
         }
         val parameters = Bundle()
         parameters.putString("fields", "id,name,email,gender, birthday") // Parameters that you want to get.
-        request.setParameters(parameters)
+        request.parameters = parameters
         request.executeAsync()
     }
 
@@ -538,7 +538,7 @@ class SigninFragment : Hilt_SigninFragment() {
 
     private fun observers() {
 
-        loginViewHiltModel.get_version().observe(viewLifecycleOwner) {
+        loginViewHiltModel._version.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     it.data?.let { data ->
@@ -567,7 +567,7 @@ class SigninFragment : Hilt_SigninFragment() {
             }
         }
 
-        loginViewHiltModel.get_userLogin().observe(viewLifecycleOwner) {
+        loginViewHiltModel._userLogin.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     stateNoAction()
@@ -618,10 +618,11 @@ class SigninFragment : Hilt_SigninFragment() {
 
                     stateNoAction()
                 }
+                else -> {}
             }
         }
 
-        loginViewHiltModel.get_updatePtpopup().observe(viewLifecycleOwner) {
+        loginViewHiltModel._updatePtpopup.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     if (launchPersonalityTestActivity) {
@@ -634,6 +635,7 @@ class SigninFragment : Hilt_SigninFragment() {
                 Status.ERROR -> {
                     ApiUtil.manageApiErrorR(it?.message ?: "", requireContext(), requireActivity())
                 }
+                else -> {}
             }
 
         }
@@ -911,10 +913,10 @@ class SigninFragment : Hilt_SigninFragment() {
         Constants.isFromLogin = true
         Constants.isOTPVarified = data.data.otp_verified
 
-        SplashActivity.isWebFlow = data.data.web_flow
-        SplashActivity.isLoginViaWebFlowOnce = data.data.login_via_web_flow_once
+        SplashActivity.webFlow = data.data.web_flow
+        SplashActivity.loginViaWebFlowOnce = data.data.login_via_web_flow_once
 
-        SplashActivity.isWebFlowExpEdu = data.data.web_flow_exp_edu
+        SplashActivity.webFlowExpEdu = data.data.web_flow_exp_edu
         if (data.data.web_flow == 1 && data.data.login_via_web_flow_once == 0) {
             findNavController().navigate(R.id.action_signinFragment_to_pledgeFragment)
         } else {

@@ -142,7 +142,7 @@ class PledgeFragment : Hilt_PledgeFragment() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // A missing token is sent as an empty string through orEmpty.
         val token = prefs.getString("token", null)
-        val params = LinkedHashMap<String?, String?>()
+        val params = LinkedHashMap<String, String>()
         // The language id is stored as an int but sent as a string parameter.
         params["language_id"] = Prefs.getIntValues(requireContext(), "language_id").toString()
         params["device_type"] = "1"

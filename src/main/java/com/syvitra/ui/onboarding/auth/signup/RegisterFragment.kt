@@ -180,7 +180,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
                 // Locale-specific resources are used so the page title is in the user's chosen
                 // language.
                 val resources = LocaleHelper.setLocale(requireContext(), Prefs.getStringValues(requireContext(), "language_name")).resources
-                startActivity(WebPageActivity.getStartIntent(requireContext(), resources.getString(R.string.terms_of_use), "https://www.jobportal.example/terms-and-conditions/", screenName = "RegisterFragment"))
+                startActivity(WebPageActivity.getStartIntent(requireContext(), resources.getString(R.string.terms_of_use), "https://www.jobportal.example/terms-and-conditions/", comingFrom = "RegisterFragment"))
             }
         }
         // The span starts where text ends, so only the link part is clickable and colored. With
@@ -204,7 +204,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
         // The flag is read once and then cleared, so the box comes back checked only on the first
         // resume after it was set; any later resume shows it unchecked until the flag is set
         // again.
-        Constants.setTnCAccepted(false)
+        Constants.isTnCAccepted = false
     }
 
     private fun listeners() {
@@ -415,7 +415,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
         })
 
         setMoengageUserAttributes(data)
-        Constants.setFromLogin(false)
+        Constants.isFromLogin = false
         findNavController().navigate(R.id.action_registerFragment_to_authNav)
     }
 

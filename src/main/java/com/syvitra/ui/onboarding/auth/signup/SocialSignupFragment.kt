@@ -296,7 +296,7 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
         setMoengageUserAttributes(data)
 
         // The login flag is cleared before moving to the pledge screen.
-        Constants.setFromLogin(false)
+        Constants.isFromLogin = false
         findNavController().navigate(R.id.action_socialSignupFragment_to_pledgeFragment)
     }
 

@@ -13,8 +13,7 @@ class ObserverFunctionAdapter(private val function:(Any?)->Unit):Observer<Any?>,
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =

@@ -6,6 +6,6 @@ package com.syvitra.ui.onboarding.auth.verification
 class ResendOtpAction(private val fragment: VerificationFragment, private val data:Map<String,String>) {
 
     fun run(){
-        fragment.verificationViewModel.resendOtp(data)
+        fragment.viewModel.resendOtp(data)
     }
 }

@@ -48,7 +48,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint(Fragment::class)
 class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
-    private val viewModel: VerificationViewModel by viewModels()
+    internal val viewModel: VerificationViewModel by viewModels()
     private lateinit var fragmentVerficationBinding: FragmentVerficationBinding
     private var countDownTimer: CountDownTimer? = null
     private var email: String = ""

@@ -757,7 +757,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
 
         if (schoolDetails[currentSelectedItem].course_id == null) {
             fieldsEmpty += 1
-            binding.tilEduLevel.setFieldError(
+            setFieldError(binding.tilEduLevel,
                 resources.getString(R.string.education_level_is_required)
             )
         }
@@ -765,12 +765,12 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         if (schoolDetails[currentSelectedItem].course_id != null && schoolDetails[currentSelectedItem].course_id == 0) {
             if (schoolDetails[currentSelectedItem].course_other_text.isNullOrEmpty()) {
                 fieldsEmpty += 1
-                binding.tilEduLevelOther.setFieldError(
+                setFieldError(binding.tilEduLevelOther,
                     resources.getString(R.string.other_education_level_is_required)
                 )
             } else if (schoolDetails[currentSelectedItem].course_id!! == 0 && schoolDetails[currentSelectedItem].course_other_text.trim().toString().length < 2) {
                 fieldsEmpty += 1
-                binding.tilEduLevelOther.setFieldError(
+                setFieldError(binding.tilEduLevelOther,
                     resources.getString(R.string.other_education_level_should_be_at_least_2_characters)
                 )
             }
@@ -778,19 +778,19 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
 
         if (schoolDetails[currentSelectedItem].institute_name.isEmpty()) {
             fieldsEmpty += 1
-            binding.tilSchool.setFieldError(
+            setFieldError(binding.tilSchool,
                 resources.getString(R.string.school_college_name_empty_error)
             )
         } else if (schoolDetails[currentSelectedItem].institute_name.length < 2) {
             fieldsEmpty += 1
-            binding.tilSchool.setFieldError(
+            setFieldError(binding.tilSchool,
                 resources.getString(R.string.school_college_name_min_length_error)
             )
         }
 
         if (schoolDetails[currentSelectedItem].major_course_name.isNullOrEmpty() || schoolDetails[currentSelectedItem].major_course_name.trim().toString().isEmpty()) {
             fieldsEmpty += 1
-            binding.tilMajorCourse.setFieldError(
+            setFieldError(binding.tilMajorCourse,
                 resources.getString(R.string.enter_major_course_from_dropdown)
             )
         }
@@ -799,7 +799,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         // other non-positive id fails.
         if (schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id!! <= 0) {
             fieldsEmpty += 1
-            binding.tilNationality.setFieldError(
+            setFieldError(binding.tilNationality,
                 resources.getString(R.string.enter_valid_country_from_dropdown)
             )
         }
@@ -808,7 +808,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         // after trimming.
         if (!schoolDetails[currentSelectedItem].city.isNullOrEmpty() && schoolDetails[currentSelectedItem].city.trim().toString().length < 2) {
             fieldsEmpty += 1
-            binding.tilCity.setFieldError(
+            setFieldError(binding.tilCity,
                 resources.getString(R.string.city_min_length_error)
             )
         }
@@ -816,7 +816,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         // A completion year is required only when the entry is not current.
         if (schoolDetails[currentSelectedItem].is_current == 0 && (schoolDetails[currentSelectedItem].year_to.isNullOrEmpty())) {
             fieldsEmpty += 1
-            binding.tilCompletionYear.setFieldError(
+            setFieldError(binding.tilCompletionYear,
                 resources.getString(R.string.completion_date_required)
             )
         }

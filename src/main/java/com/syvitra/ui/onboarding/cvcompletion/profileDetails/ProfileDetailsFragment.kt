@@ -1337,8 +1337,8 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
     }
 
     override fun locationsUpdatedSuccessfully(
-        selectedLocationNames: List<String>?,
-        selectedLocationIds: List<Int>?
+        selectedLocationNames: List<String>,
+        selectedLocationIds: List<Int>
     ) {
         val selectedLocationNamesList = selectedLocationNames?.map {
             it
@@ -1462,7 +1462,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                     selectedDate = postDate.parse(actualDate)
                     // actualDate and selectedDate are already updated at this point. Only the
                     // shown text and the error state depend on isValidAge.
-                    if (selectedDate.isValidAge()) {
+                    if (isValidAge(selectedDate)) {
                         binding.etDob.setText(displayDate.format(selectedDate))
                         setDobError(null)
                         if (selectedDate != null) {

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 
-	private val viewModel: AddWorkExperienceViewModel by viewModels()
+	internal val viewModel: AddWorkExperienceViewModel by viewModels()
 	private val viewModelCommon: CVCompletionViewModel by activityViewModels()
 	private lateinit var binding: FragmentAddWorkExperienceBinding
 	/**
@@ -101,7 +101,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 	 */
 	private var totalExpId = 0
 	private var totalExp: String? = null
-	private var token: String? = null
+	internal var token: String? = null
 
 	@Inject
 	lateinit var networkHandler: NetworkHandler
@@ -122,9 +122,9 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		binding.tvAddMore.visibility = View.GONE
 		// A total experience chosen earlier in the flow is restored from the activity-scoped view
 		// model.
-		if (viewModelCommon.get_totalExpId().value != null) {
-			totalExpId = viewModelCommon.get_totalExpId().value!!
-			totalExp = viewModelCommon.get_totalExpStr().value
+		if (viewModelCommon._totalExpId.value != null) {
+			totalExpId = viewModelCommon._totalExpId.value!!
+			totalExp = viewModelCommon._totalExpStr.value
 		}
 		listeners()
 		observers()
@@ -189,8 +189,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				// The `!!` holds because jobListHash is keyed by the same role names the adapter
 				// shows.
 				val x = jobListHash[binding.actJobTitle.text.toString()]!!
-				workList[currentSelectedItem].setJob_id(x.getRole_id())
-				workList[currentSelectedItem].job_title = x.getRole_name()
+				workList[currentSelectedItem].job_id = x.role_id
+				workList[currentSelectedItem].job_title = x.role_name
 				observeFields()
 			}
 
@@ -204,12 +204,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					// role name. Every edit resets job_id to 0, and only picking from the dropdown
 					// sets a real id.
 					if (!jobListHash.containsKey(s.toString())) {
-						workList[currentSelectedItem].setJob_title_from_list(0)
+						workList[currentSelectedItem].job_title_from_list = 0
 					} else {
-						workList[currentSelectedItem].setJob_title_from_list(1)
+						workList[currentSelectedItem].job_title_from_list = 1
 					}
-					workList[currentSelectedItem].setJob_id(0)
-					workList[currentSelectedItem].setJob_title_name(s.toString())
+					workList[currentSelectedItem].job_id = 0
+					workList[currentSelectedItem].job_title_name = s.toString()
 				}
 				observeFields()
 			}
@@ -219,11 +219,11 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				binding.tilIndustry.error = null
 				if (workList.isNotEmpty()) {
 					val x = industryListHash[binding.actIndustry.text.toString()]!!
-					workList[currentSelectedItem].setIndustry_id(x.getIndustry_id())
-					workList[currentSelectedItem].setIndustry_name(x.getIndustry_name())
+					workList[currentSelectedItem].industry_id = x.industry_id
+					workList[currentSelectedItem].industry_name = x.industry_name
 					// "other" is matched ignoring case. That item shows the extra free-text
 					// industry field.
-					if (x.getIndustry_name().equals("other", ignoreCase = true)) {
+					if (x.industry_name.equals("other", ignoreCase = true)) {
 						binding.tilIndustryOther.visibility = View.VISIBLE
 					} else {
 						binding.tilIndustryOther.visibility = View.GONE
@@ -240,9 +240,9 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					// Clearing the field sets the id to null, and the checks accept a null id.
 					// This means an empty industry does not count as a missing field.
 					if (s.isNullOrEmpty()) {
-						workList[currentSelectedItem].setIndustry_id(null)
-						workList[currentSelectedItem].setIndustry_name("")
-						workList[currentSelectedItem].setIndustry_other_text("")
+						workList[currentSelectedItem].industry_id = null
+						workList[currentSelectedItem].industry_name = ""
+						workList[currentSelectedItem].industry_other_text = ""
 						binding.industryOther.setText("")
 						binding.tilIndustryOther.visibility = View.GONE
 					} else {
@@ -250,9 +250,9 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 						// reports as "choose from dropdown". Text that is a listed name leaves the
 						// current id unchanged.
 						if (!industryListHash.containsKey(s.toString())) {
-							workList[currentSelectedItem].setIndustry_id(-1)
+							workList[currentSelectedItem].industry_id = -1
 						}
-						workList[currentSelectedItem].setIndustry_name(s.toString())
+						workList[currentSelectedItem].industry_name = s.toString()
 					}
 				}
 				observeFields()
@@ -263,8 +263,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				binding.tilNationality.error = null
 				if (workList.isNotEmpty()) {
 					val x = countryListHash[binding.actNationality.text.toString()]!!
-					workList[currentSelectedItem].setCountry_id(x.getCountry_id())
-					workList[currentSelectedItem].setCountry_name(x.getName())
+					workList[currentSelectedItem].country_id = x.country_id
+					workList[currentSelectedItem].country_name = x.name
 				}
 				observeFields()
 			}
@@ -277,13 +277,13 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				binding.tilNationality.error = null
 				if (workList.isNotEmpty()) {
 					if (s.isNullOrEmpty()) {
-						workList[currentSelectedItem].setCountry_id(null)
-						workList[currentSelectedItem].setCountry_name("")
+						workList[currentSelectedItem].country_id = null
+						workList[currentSelectedItem].country_name = ""
 					} else {
 						if (!countryListHash.containsKey(s.toString())) {
-							workList[currentSelectedItem].setCountry_id(-1)
+							workList[currentSelectedItem].country_id = -1
 						}
-						workList[currentSelectedItem].setCountry_name(s.toString())
+						workList[currentSelectedItem].country_name = s.toString()
 					}
 				}
 				observeFields()
@@ -297,7 +297,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			override fun onTextChanged(s: CharSequence, start: Int, b: Int, c: Int) {
 				// The try covers workList[currentSelectedItem] when workList is still empty.
 				try {
-					workList[currentSelectedItem].setCompany_name(s.toString())
+					workList[currentSelectedItem].company_name = s.toString()
 					binding.tilCompanyName.error = null
 					val input = "" + binding.companyName.text
 					val output = WordUtil.capitalize(input)
@@ -317,7 +317,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 			override fun onTextChanged(s: CharSequence, start: Int, b: Int, c: Int) {
 				try {
-					workList[currentSelectedItem].setCity(s.toString().trim())
+					workList[currentSelectedItem].city = s.toString().trim()
 					binding.tilCity.error = null
 					try {
 						val input = "" + binding.city.text
@@ -333,7 +333,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				} catch (e: Exception) {
 					// If storing the city fails, the stored city is blanked, but only when an
 					// entry exists.
-					if (workList.isNotEmpty()) workList[currentSelectedItem].setCity("")
+					if (workList.isNotEmpty()) workList[currentSelectedItem].city = ""
 					binding.tilCity.error = null
 				}
 			}
@@ -344,7 +344,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 			override fun onTextChanged(s: CharSequence, start: Int, b: Int, c: Int) {
 				try {
-					workList[currentSelectedItem].setDescription(s.toString().trim())
+					workList[currentSelectedItem].description = s.toString().trim()
 					binding.tilDescription.error = null
 				} catch (e: Exception) {
 					e.printStackTrace()
@@ -358,7 +358,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 			override fun onTextChanged(s: CharSequence, start: Int, b: Int, c: Int) {
 				try {
-					workList[currentSelectedItem].setIndustry_other_text(s.toString())
+					workList[currentSelectedItem].industry_other_text = s.toString()
 					binding.tilIndustryOther.error = null
 					val input = "" + binding.industryOther.text
 					val output = WordUtil.capitalize(input)
@@ -377,8 +377,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		binding.actTotalExperience.onItemClickListener =
 			OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
 				val x = totalExpListHash[binding.actTotalExperience.text.toString()]!!
-				totalExpId = x.getUser_experience_id()
-				totalExp = x.getExperience()
+				totalExpId = x.user_experience_id
+				totalExp = x.experience
 				// A totalExpId of 0 selects the "no work experience" path. The form is hidden and
 				// Next becomes Submit. observeFields then returns early, so Next stays enabled.
 				if (totalExpId == 0) {
@@ -400,12 +400,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		binding.checkBox2.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
 			try {
 				if (isChecked) {
-					workList[currentSelectedItem].set_current(1)
+					workList[currentSelectedItem].is_current = 1
 					binding.endYear.setText(resources.getString(R.string.present))
 					binding.tilEndYear.error = null
 				} else {
-					workList[currentSelectedItem].setYear_to("")
-					workList[currentSelectedItem].set_current(0)
+					workList[currentSelectedItem].year_to = ""
+					workList[currentSelectedItem].is_current = 0
 					binding.endYear.setText("")
 				}
 			} catch (e: Exception) {
@@ -439,13 +439,13 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 	}
 
 	private fun observers() {
-		viewModel.get_addWorkDetails().observe(viewLifecycleOwner) { response: Resource<UpdateWorkExperienceResponse>? ->
+		viewModel._addWorkDetails.observe(viewLifecycleOwner) { response: Resource<UpdateWorkExperienceResponse?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					hideLoadingState()
 					// A missing flag counts as 0.
-					isPTComplete = response!!.data?.getData()?.is_pt_completed() ?: 0
-					viewModelCommon.get_allDetailsFilled().value = true
+					isPTComplete = response!!.data?.data?.is_pt_completed ?: 0
+					viewModelCommon._allDetailsFilled.value = true
 					NavigationUtils.callHomeActivity(requireActivity())
 					// Analytics are sent from the list as submitted, after home navigation is
 					// requested.
@@ -466,23 +466,23 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				else -> {}
 			}
 		}
-		viewModel.get_fetchWorkDetails().observe(viewLifecycleOwner) { response: Resource<GetWorkDetail>? ->
+		viewModel._fetchWorkDetails.observe(viewLifecycleOwner) { response: Resource<GetWorkDetail?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					hideLoadingState()
 					// This is read again after the fetch, in case the shared value was set after
 					// onViewCreated ran.
-					if (viewModelCommon.get_totalExpId().value != null) {
-						totalExpId = viewModelCommon.get_totalExpId().value!!
-						totalExp = viewModelCommon.get_totalExpStr().value
+					if (viewModelCommon._totalExpId.value != null) {
+						totalExpId = viewModelCommon._totalExpId.value!!
+						totalExp = viewModelCommon._totalExpStr.value
 					}
 					// Only a non-empty server list replaces workList. A missing or empty list
 					// starts one blank entry instead.
-					if (response!!.data != null && response.data.getWork_details() != null && response.data.getWork_details()!!
+					if (response?.data != null && response.data.work_details != null && response.data.work_details!!
 							.isNotEmpty()
 					) {
 						workList.clear()
-						workList.addAll(response.data.getWork_details()!!)
+						workList.addAll(response.data.work_details!!)
 						if (workList.isNotEmpty()) {
 							updateWorkDetails()
 						} else {
@@ -510,16 +510,16 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				else -> {}
 			}
 		}
-		viewModel.get_countries().observe(viewLifecycleOwner) { response: Resource<Countries>? ->
+		viewModel._countries.observe(viewLifecycleOwner) { response: Resource<Countries?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					binding.tilNationality.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					if (response?.data != null) {
-						for (i in 0 until response.data.getData().size) {
-							countryStr.add(response.data.getData()[i].getName())
+						for (i in 0 until response.data.data.size) {
+							countryStr.add(response.data.data[i].name)
 						}
-						for (i in 0 until response.data.getData().size) {
-							countryListHash[response.data.getData()[i].getName()] = response.data.getData()[i]
+						for (i in 0 until response.data.data.size) {
+							countryListHash[response.data.data[i].name] = response.data.data[i]
 						}
 						val adapter =
 							ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, countryStr)
@@ -542,20 +542,20 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		// The lookups are chained. Industries finishing, with success or error, starts job roles,
 		// and job roles finishing starts countries. This means each dropdown is requested in turn,
 		// not all at once.
-		viewModel.get_industryList().observe(viewLifecycleOwner) { response: Resource<IndustryData>? ->
+		viewModel._industryList.observe(viewLifecycleOwner) { response: Resource<IndustryData?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					binding.tilIndustry.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					getJobRoles()
 					if (response?.data != null) {
-						for (i in 0 until response.data.getData().size) {
-							industryStr.add(response.data.getData()[i].getIndustry_name())
+						for (i in 0 until response.data.data.size) {
+							industryStr.add(response.data.data[i].industry_name)
 						}
 						// Names are the map keys. If two entries share a name, the later one is
 						// kept.
-						for (i in 0 until response.data.getData().size) {
-							industryListHash[response.data.getData()[i].getIndustry_name()] =
-								response.data.getData()[i]
+						for (i in 0 until response.data.data.size) {
+							industryListHash[response.data.data[i].industry_name] =
+								response.data.data[i]
 						}
 						val adapter =
 							ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, industryStr)
@@ -576,18 +576,18 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				else -> {}
 			}
 		}
-		viewModel.get_jobRoleList().observe(viewLifecycleOwner) { response: Resource<JobRole>? ->
+		viewModel._jobRoleList.observe(viewLifecycleOwner) { response: Resource<JobRole?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					binding.tilJobTitle.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					getCountryListing()
 					if (response?.data != null) {
-						for (i in 0 until response.data.getData().size) {
-							jobRoles.add(response.data.getData()[i].getRole_name())
+						for (i in 0 until response.data.data.size) {
+							jobRoles.add(response.data.data[i].role_name)
 						}
-						for (i in 0 until response.data.getData().size) {
-							jobListHash[response.data.getData()[i].getRole_name()] =
-								response.data.getData()[i]
+						for (i in 0 until response.data.data.size) {
+							jobListHash[response.data.data[i].role_name] =
+								response.data.data[i]
 						}
 						val adapter =
 							ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, jobRoles)
@@ -608,17 +608,17 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				else -> {}
 			}
 		}
-		viewModel.get_experienceList().observe(viewLifecycleOwner) { response: Resource<ExperienceList>? ->
+		viewModel._experienceList.observe(viewLifecycleOwner) { response: Resource<ExperienceList?>? ->
 			when (response?.status) {
 				Status.SUCCESS -> {
 					binding.tilTotalExperience.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					if (response?.data != null) {
-						for (i in 0 until response.data.getData().size) {
-							totalExpStr.add(response.data.getData()[i].getExperience())
+						for (i in 0 until response.data.data.size) {
+							totalExpStr.add(response.data.data[i].experience)
 						}
-						for (i in 0 until response.data.getData().size) {
-							totalExpListHash[response.data.getData()[i].getExperience()] =
-								response.data.getData()[i]
+						for (i in 0 until response.data.data.size) {
+							totalExpListHash[response.data.data[i].experience] =
+								response.data.data[i]
 						}
 						val adapter =
 							ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, totalExpStr)
@@ -672,7 +672,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					dateFromStr = "$year/$mn/01"
 					// The model takes the new date even when the toast below fires. In that case
 					// only the visible field keeps its old text.
-					workList[currentSelectedItem].setYear_from(dateFromStr)
+					workList[currentSelectedItem].year_from = dateFromStr
 					val cnvrt = "$year/$mn"
 					if (dateToStr.isNotEmpty()) {
 						// An equal start and end month is allowed. Only a start after the end is
@@ -707,7 +707,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				1 -> {
 					val mn = monthOfYear + 1
 					dateToStr = "$year/$mn/01"
-					workList[currentSelectedItem].setYear_to(dateToStr)
+					workList[currentSelectedItem].year_to = dateToStr
 					val cnvrt = "$year/$mn"
 					if (dateFromStr.isNotEmpty()) {
 						if (dfDate.parse(dateFromStr)?.after(dfDate.parse(dateToStr)) == true) {
@@ -737,12 +737,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 	}
 
 	private fun updateWorkDetails() {
-		binding.companyName.setText(workList[currentSelectedItem].getCompany_name())
-		binding.actIndustry.setText(workList[currentSelectedItem].getIndustry_name())
+		binding.companyName.setText(workList[currentSelectedItem].company_name)
+		binding.actIndustry.setText(workList[currentSelectedItem].industry_name)
 		binding.actJobTitle.setText(workList[currentSelectedItem].job_title)
-		binding.actNationality.setText(workList[currentSelectedItem].getCountry_name())
-		binding.city.setText(workList[currentSelectedItem].getCity())
-		if (workList[currentSelectedItem].getYear_to().isNullOrEmpty()) {
+		binding.actNationality.setText(workList[currentSelectedItem].country_name)
+		binding.city.setText(workList[currentSelectedItem].city)
+		if (workList[currentSelectedItem].year_to.isNullOrEmpty()) {
 			binding.endYear.setText("")
 		} else {
 			// Server dates arrive as ISO text. When DateTimeUtils.isValidDate accepts the value,
@@ -754,17 +754,17 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			val outputFormat = SimpleDateFormat("yyyy/MM", Locale.ENGLISH)
 			val standardFormat = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
 			try {
-				if (DateTimeUtils.isValidDate(workList[currentSelectedItem].getYear_to()!!)) {
-					val outputDate = inputFormat.parse(workList[currentSelectedItem].getYear_to()!!)
+				if (DateTimeUtils.isValidDate(workList[currentSelectedItem].year_to!!)) {
+					val outputDate = inputFormat.parse(workList[currentSelectedItem].year_to!!)
 					val outputText = outputFormat.format(outputDate!!)
 					val outputStandard = standardFormat.format(outputDate)
-					workList[currentSelectedItem].setYear_to(outputStandard)
+					workList[currentSelectedItem].year_to = outputStandard
 					binding.endYear.setText(outputText)
 					dateToStr = "$outputText/01"
 				} else {
 					// Values already in "yyyy/MM/dd", such as picker output, are only reformatted
 					// for display.
-					val outputDate = standardFormat.parse(workList[currentSelectedItem].getYear_to()!!)
+					val outputDate = standardFormat.parse(workList[currentSelectedItem].year_to!!)
 					val outputText = outputFormat.format(outputDate!!)
 					binding.endYear.setText(outputText)
 					dateToStr = "$outputText/01"
@@ -773,7 +773,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				e.printStackTrace()
 			}
 		}
-		if (workList[currentSelectedItem].getYear_from().isNullOrEmpty()) {
+		if (workList[currentSelectedItem].year_from.isNullOrEmpty()) {
 			binding.startYear.setText("")
 			// The "currently working" box stays disabled until a start date exists.
 			binding.checkBox2.isEnabled = false
@@ -783,15 +783,15 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			val outputFormat = SimpleDateFormat("yyyy/MM", Locale.ENGLISH)
 			val standardFormat = SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH)
 			try {
-				if (DateTimeUtils.isValidDate(workList[currentSelectedItem].getYear_from()!!)) {
-					val outputDate = inputFormat.parse(workList[currentSelectedItem].getYear_from()!!)
+				if (DateTimeUtils.isValidDate(workList[currentSelectedItem].year_from!!)) {
+					val outputDate = inputFormat.parse(workList[currentSelectedItem].year_from!!)
 					val outputText = outputFormat.format(outputDate!!)
 					val outputStandard = standardFormat.format(outputDate)
-					workList[currentSelectedItem].setYear_from(outputStandard)
+					workList[currentSelectedItem].year_from = outputStandard
 					binding.startYear.setText(outputText)
 					dateFromStr = "$outputText/01"
 				} else {
-					val outputDate = standardFormat.parse(workList[currentSelectedItem].getYear_from()!!)
+					val outputDate = standardFormat.parse(workList[currentSelectedItem].year_from!!)
 					val outputText = outputFormat.format(outputDate!!)
 					binding.startYear.setText(outputText)
 					dateFromStr = "$outputText/01"
@@ -802,10 +802,10 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				e.printStackTrace()
 			}
 		}
-		binding.description.setText(workList[currentSelectedItem].getDescription())
+		binding.description.setText(workList[currentSelectedItem].description)
 		// When this changes the box's state, its listener runs. Checking sets the end field to the
 		// "present" text. Unchecking clears year_to and the end field.
-		binding.checkBox2.setChecked(workList[currentSelectedItem].is_current() == 1)
+		binding.checkBox2.setChecked(workList[currentSelectedItem].is_current == 1)
 		binding.tvItemMissing.visibility = View.GONE
 		if (currentSelectedItem == workList.size - 1) binding.tvAddMore.visibility =
 			View.VISIBLE else binding.tvAddMore.visibility = View.GONE
@@ -921,13 +921,13 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			return
 		}
 		// The end date counts as given when the job is current or when year_to is set.
-		var a = workList[currentSelectedItem].is_current() == 0 && !workList[currentSelectedItem].getYear_to().isNullOrEmpty()
-		if (a || workList[currentSelectedItem].is_current() == 1) {
+		var a = workList[currentSelectedItem].is_current == 0 && !workList[currentSelectedItem].year_to.isNullOrEmpty()
+		if (a || workList[currentSelectedItem].is_current == 1) {
 			a = true
 		}
-		if (workList[currentSelectedItem].getCompany_name().trim().isNotEmpty()) {
+		if (workList[currentSelectedItem].company_name.trim().isNotEmpty()) {
 			// The company name is required and must have at least 5 characters after trimming.
-			if (workList[currentSelectedItem].getCompany_name().trim().length < 5) {
+			if (workList[currentSelectedItem].company_name.trim().length < 5) {
 				fieldsEmpty++
 				setError(
 					binding.tilCompanyName,
@@ -937,7 +937,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			fieldsEmpty++
 			setError(binding.tilCompanyName, resources.getString(R.string.company_name_is_required))
 		}
-		val industryId = workList[currentSelectedItem].getIndustry_id()
+		val industryId = workList[currentSelectedItem].industry_id
 		// A negative id means text that is not in the dropdown. An id of null skips the industry
 		// checks.
 		if (industryId != null && industryId < 0) {
@@ -946,7 +946,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				binding.tilIndustry,
 				resources.getString(R.string.enter_valid_industry_from_dropdown))
 		}
-		val otherText = workList[currentSelectedItem].getIndustry_other_text()
+		val otherText = workList[currentSelectedItem].industry_other_text
 		// An industry id of 0 requires the other-industry text, at least 2 characters long.
 		if (industryId != null && industryId == 0 && otherText.isNullOrEmpty()) {
 			fieldsEmpty++
@@ -955,7 +955,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				resources.getString(R.string.other_indusrty_field_empty_error)
 			)
 		} else if (industryId != null && industryId == 0) {
-			if (workList[currentSelectedItem].getIndustry_other_text().length < 2) {
+			if (workList[currentSelectedItem].industry_other_text.length < 2) {
 				fieldsEmpty++
 				setError(
 					binding.tilIndustryOther,
@@ -963,12 +963,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				)
 			}
 		}
-		val job_title_name = workList[currentSelectedItem].getJob_title_name()
+		val job_title_name = workList[currentSelectedItem].job_title_name
 		if (job_title_name.isNullOrEmpty() || job_title_name.trim().isEmpty()) {
 			fieldsEmpty++
 			setError(binding.tilJobTitle, resources.getString(R.string.job_title_is_required))
 		}
-		val country_id = workList[currentSelectedItem].getCountry_id()
+		val country_id = workList[currentSelectedItem].country_id
 		// A country id of 0 or below, including -1 for typed text not in the list, is rejected. An
 		// id of null passes.
 		if (country_id != null && country_id <= 0) {
@@ -979,15 +979,15 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			)
 		}
 		// The city is optional. It is only checked for a 2-character minimum when it is non-empty.
-		if (workList[currentSelectedItem].getCity()
+		if (workList[currentSelectedItem].city
 				?.isNotEmpty() == true
 		) {
-			if (workList[currentSelectedItem].getCity()?.length!! < 2) {
+			if (workList[currentSelectedItem].city?.length!! < 2) {
 				fieldsEmpty++
 				setError(binding.tilCity, resources.getString(R.string.city_min_length_error))
 			}
 		}
-		if (workList[currentSelectedItem].getYear_from().isNullOrEmpty()) {
+		if (workList[currentSelectedItem].year_from.isNullOrEmpty()) {
 			fieldsEmpty++
 			setError(binding.tilStartYear, resources.getString(R.string.year_from_is_required))
 		}
@@ -1039,13 +1039,13 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		if (workList.isEmpty()) {
 			return
 		}
-		var a = workList[currentSelectedItem].is_current() == 0 && !workList[currentSelectedItem].getYear_to().isNullOrEmpty()
-		if (a || workList[currentSelectedItem].is_current() == 1) {
+		var a = workList[currentSelectedItem].is_current == 0 && !workList[currentSelectedItem].year_to.isNullOrEmpty()
+		if (a || workList[currentSelectedItem].is_current == 1) {
 			a = true
 		}
 		fieldsEmpty = 0
-		if (workList[currentSelectedItem].getCompany_name().trim().isNotEmpty()) {
-			if (workList[currentSelectedItem].getCompany_name().trim().length < 5) {
+		if (workList[currentSelectedItem].company_name.trim().isNotEmpty()) {
+			if (workList[currentSelectedItem].company_name.trim().length < 5) {
 				fieldsEmpty++
 				binding.tilCompanyName.error =
 					resources.getString(R.string.company_name_length_min_error)
@@ -1055,44 +1055,44 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 			binding.tilCompanyName.error =
 				resources.getString(R.string.company_name_is_required)
 		}
-		val industryId = workList[currentSelectedItem].getIndustry_id()
+		val industryId = workList[currentSelectedItem].industry_id
 		if (industryId != null && industryId < 0) {
 			fieldsEmpty++
 			binding.tilIndustry.error =
 				resources.getString(R.string.enter_valid_industry_from_dropdown)
 		}
-		val otherText = workList[currentSelectedItem].getIndustry_other_text()
+		val otherText = workList[currentSelectedItem].industry_other_text
 		if (industryId != null && industryId == 0 && otherText.isNullOrEmpty()) {
 			fieldsEmpty++
 			binding.tilIndustryOther.error = resources.getString(R.string.other_indusrty_field_empty_error)
 		} else if (industryId != null && industryId == 0) {
-			if (workList[currentSelectedItem].getIndustry_other_text().length < 2) {
+			if (workList[currentSelectedItem].industry_other_text.length < 2) {
 				fieldsEmpty++
 				binding.tilIndustryOther.error =
 					resources.getString(R.string.other_industry_should_be_at_least_2_characters)
 			}
 		}
-		val job_title_name = workList[currentSelectedItem].getJob_title_name()
+		val job_title_name = workList[currentSelectedItem].job_title_name
 		if (job_title_name.isNullOrEmpty() || job_title_name.trim().isEmpty()) {
 			fieldsEmpty++
 			binding.tilJobTitle.error =
 				resources.getString(R.string.job_title_is_required)
 		}
-		val country_id = workList[currentSelectedItem].getCountry_id()
+		val country_id = workList[currentSelectedItem].country_id
 		if (country_id != null && country_id <= 0) {
 			fieldsEmpty++
 			binding.tilNationality.error =
 				resources.getString(R.string.enter_valid_country_from_dropdown)
 		}
-		if (workList[currentSelectedItem].getCity()
+		if (workList[currentSelectedItem].city
 				?.isNotEmpty() == true
 		) {
-			if (workList[currentSelectedItem].getCity()?.length!! < 2) {
+			if (workList[currentSelectedItem].city?.length!! < 2) {
 				fieldsEmpty++
 				binding.tilCity.error = resources.getString(R.string.city_min_length_error)
 			}
 		}
-		if (workList[currentSelectedItem].getYear_from().isNullOrEmpty()) {
+		if (workList[currentSelectedItem].year_from.isNullOrEmpty()) {
 			fieldsEmpty++
 			binding.tilStartYear.error =
 				resources.getString(R.string.year_from_is_required)
@@ -1136,14 +1136,14 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 							for (k in 0 until workList.size) {
 								// A current job is measured up to today. Any other job is measured
 								// up to its stored year_to.
-								val monthsCount = if (workList[k].is_current() == 0) {
+								val monthsCount = if (workList[k].is_current == 0) {
 									DateTimeUtils.calculateDuration(
-										workList[k].getYear_from()!!,
-										workList[k].getYear_to()!!
+										workList[k].year_from!!,
+										workList[k].year_to!!
 									)
 								} else {
 									DateTimeUtils.calculateDuration(
-										workList[k].getYear_from()!!,
+										workList[k].year_from!!,
 										DateTimeUtils.getCurrentDate()
 									)
 								}
@@ -1245,46 +1245,46 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		for (i in workList.indices) {
 			// A job_id of 0 means the title was typed rather than picked, because every edit
 			// resets it to 0.
-			if (workList[i].getJob_id() == 0) {
+			if (workList[i].job_id == 0) {
 				MoEAnalyticsHelper.setUserAttribute(
 					context,
 					"Job title other",
-					workList[i].getJob_title_other_text()
+					workList[i].job_title_other_text
 				)
 			}
 			try {
 				// An industry id of 0 reports the free text. Any other id reports the industry
 				// name.
-				if (workList[i].getIndustry_id() == 0) {
-					val industryOtherText = workList[i].getIndustry_other_text()
+				if (workList[i].industry_id == 0) {
+					val industryOtherText = workList[i].industry_other_text
 					if (!industryOtherText.isNullOrEmpty()) {
 						MoEAnalyticsHelper.setUserAttribute(
 							context,
 							"Industry other",
-							workList[i].getIndustry_other_text()
+							workList[i].industry_other_text
 						)
 					}
 				} else {
 					MoEAnalyticsHelper.setUserAttribute(
 						context,
 						"Industry",
-						workList[i].getIndustry_name()
+						workList[i].industry_name
 					)
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
 			val workEvent = Properties()
-				.addAttribute("companyName", workList[i].getCompany_name())
+				.addAttribute("companyName", workList[i].company_name)
 				.addAttribute("jobTitle", workList[i].job_title)
-				.addAttribute("jobCountry", workList[i].getCountry_name())
-				.addAttribute("jobCity", workList[i].getCity())
-				.addAttribute("industryName", workList[i].getIndustry_name())
-				.addAttribute("description", workList[i].getDescription())
+				.addAttribute("jobCountry", workList[i].country_name)
+				.addAttribute("jobCity", workList[i].city)
+				.addAttribute("industryName", workList[i].industry_name)
+				.addAttribute("description", workList[i].description)
 				.addAttribute(
-					"jobDurationFromTo", "${workList[i].getYear_from()} to ${workList[i].getYear_to()}"
+					"jobDurationFromTo", "${workList[i].year_from} to ${workList[i].year_to}"
 				)
-				.addAttribute("currentCompany", workList[i].is_current() == 1)
+				.addAttribute("currentCompany", workList[i].is_current == 1)
 				.addAttribute("noAction_pageExit", "No")
 				.addAttribute("source", "Web flow")
 

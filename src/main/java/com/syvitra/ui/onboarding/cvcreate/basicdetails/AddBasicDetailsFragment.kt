@@ -519,7 +519,7 @@ class AddBasicDetailsFragment : Hilt_AddBasicDetailsFragment() {
                     // SimpleDateFormat accepts the unpadded month and day, so "1990-3-7" parses to
                     // 7 March 1990.
                     selectedDate = inputFormat.parse(actualDate)
-                    if (selectedDate.isValidAge()) {
+                    if (isValidAge(selectedDate)) {
                         val displayDate = outputFormat.format(selectedDate)
                         binding.etDob.setText(displayDate)
                         setDobError(null)

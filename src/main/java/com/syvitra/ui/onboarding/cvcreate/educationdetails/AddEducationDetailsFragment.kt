@@ -127,7 +127,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.tvItemMissing.visibility = View.GONE
         // When get_totalExpId is non-zero, saving moves on to work experience, so the button
         // always reads Next. Otherwise it reads Submit only on the last entry.
-        if (viewModelCommon.get_totalExpId().value != 0) {
+        if (viewModelCommon._totalExpId.value != 0) {
             binding.btnNext.text = resources.getString(R.string.next)
         } else {
             if (currentSelectedItem + 1 == schoolDetails.size) {
@@ -148,7 +148,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.actNationality.setText(schoolDetails[currentSelectedItem].country_name)
         binding.city.setText(schoolDetails[currentSelectedItem].city)
         binding.completionYear.setText(schoolDetails[currentSelectedItem].year_to)
-        binding.checkBox2.isChecked = schoolDetails[currentSelectedItem].is_current() == 1
+        binding.checkBox2.isChecked = schoolDetails[currentSelectedItem].is_current == 1
 
         binding.tvItemMissing.visibility = View.GONE
         // Add more appears only on the last entry, and validateEducationData depends on this when
@@ -159,7 +159,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             binding.tvAddMore.visibility = View.GONE
 
         binding.tvRemove.visibility = View.VISIBLE
-        if (viewModelCommon.get_totalExpId().value != 0) {
+        if (viewModelCommon._totalExpId.value != 0) {
             binding.btnNext.text = resources.getString(R.string.next)
         } else {
             if (currentSelectedItem + 1 == schoolDetails.size) {
@@ -178,7 +178,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             numberPicker.setListener { picker, year, day, month ->
                 dateFromStr = year.toString()
                 val dateStr: String = "$year"
-                schoolDetails[currentSelectedItem].setYear_to(dateFromStr)
+                schoolDetails[currentSelectedItem].year_to = dateFromStr
                 binding.tilCompletionYear.error = null
                 binding.completionYear.setText(dateStr)
                 observeFields()
@@ -233,9 +233,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     // dropdown, and 0 otherwise. The typed name is stored in both cases, so free
                     // text passes as long as it is not blank.
                     if (!majorCourseListHash.containsKey(s.toString())) {
-                        schoolDetails[currentSelectedItem].setMajor_cousre_name_from_list(0)
-                    } else schoolDetails[currentSelectedItem].setMajor_cousre_name_from_list(1)
-                    schoolDetails[currentSelectedItem].setMajor_course_name(s.toString())
+                        schoolDetails[currentSelectedItem].major_cousre_name_from_list = 0
+                    } else schoolDetails[currentSelectedItem].major_cousre_name_from_list = 1
+                    schoolDetails[currentSelectedItem].major_course_name = s.toString()
                 }
                 observeFields()
             }
@@ -248,8 +248,8 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             binding.tilEduLevel.error = null
             if (schoolDetails.isNotEmpty()) {
                 val obj = courseListHash[binding.actEduLevel.text.toString()]
-                schoolDetails[currentSelectedItem].setCourse_id(obj?.course_id)
-                schoolDetails[currentSelectedItem].setCourse_name(obj?.course_name ?: "")
+                schoolDetails[currentSelectedItem].course_id = obj?.course_id
+                schoolDetails[currentSelectedItem].course_name = obj?.course_name ?: ""
                 // "other", matched case-insensitively, shows the free-text field. Any other pick
                 // clears that text and hides the field.
                 if (schoolDetails[currentSelectedItem].course_name != null && schoolDetails[currentSelectedItem].course_name.equals(
@@ -278,11 +278,11 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     // Clearing the field drops the id, name and other text together and hides the
                     // other field, so an earlier "other" value does not linger.
                     if (!s.isNullOrEmpty()) {
-                        schoolDetails[currentSelectedItem].setCourse_name(s.toString())
+                        schoolDetails[currentSelectedItem].course_name = s.toString()
                     } else {
-                        schoolDetails[currentSelectedItem].setCourse_id(null)
-                        schoolDetails[currentSelectedItem].setCourse_name("")
-                        schoolDetails[currentSelectedItem].setCourse_other_text("")
+                        schoolDetails[currentSelectedItem].course_id = null
+                        schoolDetails[currentSelectedItem].course_name = ""
+                        schoolDetails[currentSelectedItem].course_other_text = ""
                         binding.eduLevelOther.setText("")
                         binding.tilEduLevelOther.visibility = View.GONE
                     }
@@ -295,8 +295,8 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             binding.tilNationality.error = null
             if (schoolDetails.isNotEmpty()) {
                 val countryName = countryListHash[binding.actNationality.text.toString()]
-                schoolDetails[currentSelectedItem].setCountry_id(countryName!!.country_id)
-                schoolDetails[currentSelectedItem].setCountry_name(countryName.name)
+                schoolDetails[currentSelectedItem].country_id = countryName!!.country_id
+                schoolDetails[currentSelectedItem].country_name = countryName.name
             }
             observeFields()
         }
@@ -316,12 +316,12 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                             // observeFields counts any id at or below 0 as invalid, while null (an
                             // empty field) passes, so country may be left blank but not filled
                             // with free text.
-                            schoolDetails[currentSelectedItem].setCountry_id(-1)
+                            schoolDetails[currentSelectedItem].country_id = -1
                         }
-                        schoolDetails[currentSelectedItem].setCountry_name(s.toString())
+                        schoolDetails[currentSelectedItem].country_name = s.toString()
                     } else {
-                        schoolDetails[currentSelectedItem].setCountry_id(null)
-                        schoolDetails[currentSelectedItem].setCountry_name("")
+                        schoolDetails[currentSelectedItem].country_id = null
+                        schoolDetails[currentSelectedItem].country_name = ""
                     }
                 }
                 observeFields()
@@ -336,7 +336,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 try {
-                    schoolDetails[currentSelectedItem].setCourse_other_text(s.toString())
+                    schoolDetails[currentSelectedItem].course_other_text = s.toString()
                     binding.tilEduLevelOther.error = null
 
                     // setText inside afterTextChanged calls this watcher again. That extra pass
@@ -365,7 +365,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     // The stored name is trimmed while the field keeps the raw text, so the length
                     // check sees the trimmed value. " A " is stored as "A" and fails the
                     // 2-character minimum.
-                    schoolDetails[currentSelectedItem].setInstitute_name("" + s?.trim())
+                    schoolDetails[currentSelectedItem].institute_name = "" + s?.trim()
                     binding.tilSchool.error = null
 
                     val string = WordUtil.capitalize("" + binding.schoolName.text)
@@ -394,7 +394,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 try {
                     // City is stored trimmed as well. It is checked only when non-empty, so it is
                     // optional, but once filled it needs at least 2 characters after trimming.
-                    schoolDetails[currentSelectedItem].setCity("" + s?.trim())
+                    schoolDetails[currentSelectedItem].city = "" + s?.trim()
                     binding.tilCity.error = null
                     val string = WordUtil.capitalize("" + binding.city.text)
                     if (string != "" + binding.city.text) {
@@ -417,13 +417,13 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.checkBox2.setOnCheckedChangeListener { button, isChecked ->
             if (schoolDetails.isNotEmpty()) {
                 if (isChecked) {
-                    schoolDetails[currentSelectedItem].set_current(1)
-                    schoolDetails[currentSelectedItem].setYear_to(thisYear.toString())
+                    schoolDetails[currentSelectedItem].is_current = 1
+                    schoolDetails[currentSelectedItem].year_to = thisYear.toString()
                     binding.completionYear.setText(resources.getString(R.string.present))
                     binding.tilCompletionYear.error = null
                 } else {
-                    schoolDetails[currentSelectedItem].set_current(0)
-                    schoolDetails[currentSelectedItem].setYear_to("")
+                    schoolDetails[currentSelectedItem].is_current = 0
+                    schoolDetails[currentSelectedItem].year_to = ""
                     binding.completionYear.setText("")
                 }
             }
@@ -471,7 +471,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         } else {
                             binding.tvAddMore.visibility = View.VISIBLE
                             binding.tvRemove.visibility = View.GONE
-                            if (viewModelCommon.get_totalExpId().value != 0) {
+                            if (viewModelCommon._totalExpId.value != 0) {
                                 binding.btnNext.text = resources.getString(R.string.next)
                             } else {
                                 binding.btnNext.text = resources.getString(R.string.submit)
@@ -512,10 +512,10 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
 
                     // Saving with work experience pending continues to that screen. Otherwise all
                     // details are marked filled before choosing the final step.
-                    if (viewModelCommon.get_totalExpId().value != 0) {
+                    if (viewModelCommon._totalExpId.value != 0) {
                         findNavController().navigate(R.id.action_educationDetailsFragment_to_workExperienceFragment)
                     } else {
-                        viewModelCommon.get_allDetailsFilled().value = true
+                        viewModelCommon._allDetailsFilled.value = true
 
                         // The entry point decides the ending. From "AddCvFragment" it goes to next
                         // steps or the final navigation. Otherwise it shows either the
@@ -806,14 +806,14 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             }
         }
 
-        if (schoolDetails[currentSelectedItem].is_current() == 0 && (schoolDetails[currentSelectedItem].year_to == null || schoolDetails[currentSelectedItem].year_to.isEmpty())) {
+        if (schoolDetails[currentSelectedItem].is_current == 0 && (schoolDetails[currentSelectedItem].year_to == null || schoolDetails[currentSelectedItem].year_to.isEmpty())) {
             fieldsEmpty++
             setError(binding.tilCompletionYear, resources.getString(R.string.completion_date_required))
         }
 
         // A course_major_id of -1 is turned into null here, and this never adds to the count.
         if (schoolDetails[currentSelectedItem].course_major_id != null && schoolDetails[currentSelectedItem].course_major_id == -1) {
-            schoolDetails[currentSelectedItem].setCourse_major_id(null)
+            schoolDetails[currentSelectedItem].course_major_id = null
         }
         if (fieldsEmpty > 0) {
             binding.tvItemMissing.visibility = View.VISIBLE
@@ -885,18 +885,18 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 binding.tilCity.error = resources.getString(R.string.city_min_length_error)
             }
         }
-        if (schoolDetails[currentSelectedItem].is_current() == 0 && (schoolDetails[currentSelectedItem].year_to == null || schoolDetails[currentSelectedItem].year_to.isEmpty())) {
+        if (schoolDetails[currentSelectedItem].is_current == 0 && (schoolDetails[currentSelectedItem].year_to == null || schoolDetails[currentSelectedItem].year_to.isEmpty())) {
             fieldsEmpty++
             binding.tilCompletionYear.error = resources.getString(R.string.completion_date_required)
         }
 
         if (schoolDetails[currentSelectedItem].course_major_id != null && schoolDetails[currentSelectedItem].course_major_id == -1) {
-            schoolDetails[currentSelectedItem].setCourse_major_id(null)
+            schoolDetails[currentSelectedItem].course_major_id = null
         }
         // This runs after the count above, so the country error is still reported. The entry then
         // holds null instead of -1.
         if (schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id == -1) {
-            schoolDetails[currentSelectedItem].setCountry_id(null)
+            schoolDetails[currentSelectedItem].country_id = null
         }
         if (fieldsEmpty > 0) {
             binding.tvItemMissing.visibility = View.VISIBLE

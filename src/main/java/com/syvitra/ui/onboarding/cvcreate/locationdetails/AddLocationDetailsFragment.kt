@@ -753,7 +753,7 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
      * Names and ids are paired by index. Null names throw at the size check.
      */
     override fun locationsUpdatedSuccessfully(
-        selectedLocationNames: List<String>?, selectedLocationIds: List<Int>?
+        selectedLocationNames: List<String>, selectedLocationIds: List<Int>
     ) {
         val commaSeparatedLocationNames = selectedLocationNames?.joinToString()
         // Same display rule as checkUserData: more than four names get the "with dots" string.

@@ -56,7 +56,7 @@ class NextStepsFragment : Hilt_NextStepsFragment() {
         token = viewModelCommon.getToken(requireContext())
         // This is read once, when the view is created. Later changes to allDetailsFilled don't
         // update the flag, but the back handlers below read the live value each time.
-        if(viewModelCommon.get_allDetailsFilled().value == true)
+        if(viewModelCommon._allDetailsFilled.value == true)
             isMissingDetailsDone = 1
         listeners()
         observers()
@@ -68,7 +68,7 @@ class NextStepsFragment : Hilt_NextStepsFragment() {
             override fun handleOnBackPressed() {
                 // Back goes up the nav stack until all details are filled, then jumps straight to
                 // the home activity.
-                if(viewModelCommon.get_allDetailsFilled().value != true){
+                if(viewModelCommon._allDetailsFilled.value != true){
                     findNavController().navigateUp()
                 } else{
                     NavigationUtils.callHomeActivity(requireActivity(),0)
@@ -78,7 +78,7 @@ class NextStepsFragment : Hilt_NextStepsFragment() {
         })
 
         binding.ivBack.setOnClickListener {
-            if(viewModelCommon.get_allDetailsFilled().value != true){
+            if(viewModelCommon._allDetailsFilled.value != true){
                 findNavController().navigateUp()
             }  else{
                 NavigationUtils.callHomeActivity(requireActivity(),0)
@@ -150,7 +150,7 @@ class NextStepsFragment : Hilt_NextStepsFragment() {
     }
 
     private fun observers() {
-        viewModelCommon.get_userDetails().observe(viewLifecycleOwner, Observer {
+        viewModelCommon._userDetails.observe(viewLifecycleOwner, Observer {
             // A null resource falls to the empty else branch and is ignored.
             when (it?.status) {
                 Status.SUCCESS -> {

@@ -109,9 +109,9 @@ class TotalExperienceDialogFragment : Hilt_TotalExperienceDialogFragment(),
                     it.data?.let { experienceList ->
                         experienceAdapter = ExperienceAdapter(experienceList.data,this)
                         binding.rvExperiences.adapter = experienceAdapter
-                        experienceAdapter.setLastItemSelectedPos(TotalExperienceFragment.selectExpPosition)
-                        experienceAdapter.selectedItemPos = TotalExperienceFragment.selectExpPosition
-                        experienceAdapter.notifyItemChanged(TotalExperienceFragment.selectExpPosition)
+                        experienceAdapter.lastItemSelectedPos = selectExpPosition
+                        experienceAdapter.selectedItemPos = selectExpPosition
+                        experienceAdapter.notifyItemChanged(selectExpPosition)
                     }
                     binding.loader.loaderOverlay.visibility = View.GONE
                 }

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
     private lateinit var binding: FragmentAddWorkExperienceBinding
-    private val viewModel: AddWorkExperienceViewModel by viewModels()
+    internal val viewModel: AddWorkExperienceViewModel by viewModels()
     private val viewModelCommon: CVCreateViewModel by activityViewModels()
     var fieldsEmpty = 0
     private var isAddMoreCLicked = false
@@ -77,7 +77,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
     private val jobRoles = ArrayList<String>()
     private val countryStr = ArrayList<String>()
     private val industryStr = ArrayList<String>()
-    private var token: String? = null
+    internal var token: String? = null
 
     /**
      * Keyed by display name, so dropdown text maps back to the API object. A repeated name keeps

@@ -109,7 +109,7 @@ class HomeAddressFragment : Hilt_HomeAddressFragment() {
     private fun observers() {
 
         // Uses viewLifecycleOwner so the observer is removed when the view is destroyed.
-        viewModel.get_updateDetails().observe(viewLifecycleOwner) {
+        viewModel._updateDetails.observe(viewLifecycleOwner) {
 
             when (it?.status) {
 
@@ -171,7 +171,7 @@ class HomeAddressFragment : Hilt_HomeAddressFragment() {
 
         // Stored on the activity before the request, so it is kept even if the update fails or is
         // never sent.
-        CVParsingNewActivity.setStreetAddress(binding.etAddress.text.toString().trim())
+        CVParsingNewActivity.streetAddress = binding.etAddress.text.toString().trim()
 
 
         val token: String?

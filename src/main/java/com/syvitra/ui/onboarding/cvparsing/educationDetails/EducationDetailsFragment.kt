@@ -510,7 +510,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
     private fun observers() {
         // A non-empty server list replaces the local entries. An empty or missing list, or an
         // error, starts the user on one blank entry instead.
-        viewModel.get_fetchEduDetails().observe(viewLifecycleOwner) {
+        viewModel._fetchEduDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     educationDetailsBinding.loader.loaderOverlay.visibility = View.GONE
@@ -562,7 +562,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             }
         }
 
-        viewModel.get_addEduDetails().observe(viewLifecycleOwner) {
+        viewModel._addEduDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     educationDetailsBinding.loader.loaderOverlay.visibility = View.GONE
@@ -596,7 +596,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             }
         }
 
-        viewModel.get_confirmCV().observe(viewLifecycleOwner) {
+        viewModel._confirmCV.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     educationDetailsBinding.loader.loaderOverlay.visibility = View.GONE
@@ -654,7 +654,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             }
         }
 
-        viewModel.get_countries().observe(viewLifecycleOwner) {
+        viewModel._countries.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     // Names are appended to the list and keyed in the hash. When two countries
@@ -689,7 +689,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             }
         }
 
-        viewModel.get_courseMajorList().observe(viewLifecycleOwner) {
+        viewModel._courseMajorList.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     it.data?.let { dataGenerated ->
@@ -722,7 +722,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             }
         }
 
-        viewModel.get_schoolCourseList().observe(viewLifecycleOwner) {
+        viewModel._schoolCourseList.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     // Blank or null course names are left out of the dropdown but still go into

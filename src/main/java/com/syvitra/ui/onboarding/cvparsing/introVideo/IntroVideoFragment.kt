@@ -215,7 +215,7 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
     }
 
     private fun observers() {
-        val getUpdateBasicInformationDetails = viewModel.get_updateDetails()
+        val getUpdateBasicInformationDetails = viewModel._updateDetails
         getUpdateBasicInformationDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -443,7 +443,7 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
             .addFormDataPart("file", mVideoFile?.name.toString(), mVideoFile?.asRequestBody()!!)
             .build()
         val request: Request = Request.Builder()
-            .url("https://api.jobportal.example/user/upload_file")
+            .url(com.syvitra.utils.Constants.API_BASE_URL + "user/upload_file")
             .post(build)
             .addHeader("access_token", defaultSharedPreferences.getString("token", null).toString())
             .build()

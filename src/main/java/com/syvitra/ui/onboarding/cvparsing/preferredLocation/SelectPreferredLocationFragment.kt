@@ -100,7 +100,7 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
     }
 
     private fun observers() {
-        viewModel.get_preferredLocations().observe(viewLifecycleOwner) {
+        viewModel._preferredLocations.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     selectPreferredLocationBinding.contentLoadingProgressBar.visibility = View.GONE
@@ -168,7 +168,7 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
             }
         }
 
-        viewModel.get_updateDetails().observe(viewLifecycleOwner) {
+        viewModel._updateDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     // The overlay loader tracks the update call, while contentLoadingProgressBar

@@ -262,7 +262,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
     }
 
     private fun observers() {
-        viewModel.get_updateDetails().observe(viewLifecycleOwner) {
+        viewModel._updateDetails.observe(viewLifecycleOwner) {
             // A null resource or status falls through to the empty else branch.
             when (it?.status) {
                 Status.SUCCESS -> {
@@ -469,7 +469,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
                 mCameraFile!!.asRequestBody()
             ).build()
         val request: Request = Request.Builder()
-            .url("https://api.onboarding.example/user/upload_file")
+            .url(com.syvitra.utils.Constants.API_BASE_URL + "user/upload_file")
             .post(body)
             .addHeader(
                 "access_token",
@@ -549,14 +549,14 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
      * insertion order.
      */
     private fun updateProfilePicture() {
-        val params: MutableMap<String?, String?> =
+        val params: MutableMap<String, String> =
             LinkedHashMap()
         params["profile_picture"] = uploadedImage.toString()
         params["userid"] = Prefs.getStringValues(requireContext(), "id").toString()
 
         // The activity's copy of the picture is set before the token and network checks, so it
         // changes even when nothing is sent.
-        CVParsingNewActivity.setProfilePicture(uploadedImage.toString())
+        CVParsingNewActivity.profilePicture = uploadedImage.toString()
 
         val sharedPrefs =
             PreferenceManager.getDefaultSharedPreferences(requireContext())

@@ -249,6 +249,7 @@ class SelectBirthDateFragment : Hilt_SelectBirthDateFragment() {
                 Status.LOADING -> {
                     selectBirthDateBinding!!.loader.loaderOverlay.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -260,7 +261,7 @@ class SelectBirthDateFragment : Hilt_SelectBirthDateFragment() {
         reqBody["userid"] =
             Prefs.getStringValues(requireContext(), "id").toString()
         // The activity is given the date before the request, whatever its outcome.
-        CVParsingNewActivity.setDob(actualDate)
+        CVParsingNewActivity.dob = actualDate
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // The request goes out only with a stored non-empty token and an available network;
         // otherwise the tap has no visible effect.

@@ -179,7 +179,7 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
 
     private fun observers() {
 
-        viewModel.get_timezones.observe(viewLifecycleOwner, Observer {
+        viewModel._timezones.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.GONE
@@ -226,10 +226,11 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
                 Status.ERROR -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.GONE
                 }
+                else -> {}
             }
         })
 
-        viewModel.get_countries.observe(viewLifecycleOwner, Observer {
+        viewModel._countries.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     if (it.data != null) {
@@ -269,10 +270,11 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
                 Status.LOADING -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
 
-        viewModel.get_updateDetails.observe(viewLifecycleOwner, Observer {
+        viewModel._updateDetails.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.GONE
@@ -330,6 +332,7 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
                 Status.LOADING -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
     }

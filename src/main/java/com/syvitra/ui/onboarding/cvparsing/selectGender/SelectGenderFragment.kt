@@ -106,7 +106,7 @@ class SelectGenderFragment : Hilt_SelectGenderFragment() {
     private fun observers() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, even
         // though the binding object is kept.
-        viewModel.get_updateDetails().observe(viewLifecycleOwner) { res ->
+        viewModel._updateDetails.observe(viewLifecycleOwner) { res ->
             when (res?.status) {
                 Status.SUCCESS -> {
                     selectGenderBinding!!.loader.loaderOverlay.setVisibility(View.GONE)
@@ -166,7 +166,7 @@ class SelectGenderFragment : Hilt_SelectGenderFragment() {
         map["gender_id"] = gender
         map["userid"] = Prefs.getStringValues(requireContext(), "id").toString()
         // gender is "1" or "2" at this point, so toInt does not throw.
-        CVParsingNewActivity.setGenderId(gender.toInt())
+        CVParsingNewActivity.genderId = gender.toInt()
         // Check user is sign in
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
             requireContext()

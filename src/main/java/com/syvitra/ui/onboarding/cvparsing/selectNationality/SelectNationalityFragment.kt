@@ -122,7 +122,7 @@ class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityL
     }
 
     private fun observers() {
-        viewModel.get_countries.observe(viewLifecycleOwner
+        viewModel._countries.observe(viewLifecycleOwner
         ) { countriesResource ->
             when (countriesResource?.status) {
                 Status.SUCCESS -> {
@@ -140,8 +140,8 @@ class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityL
                             }
                             // The adapter is given both the last and the current position so it
                             // treats the restored row as already selected.
-                            nationalityAdapter!!.setLastItemSelectedPos(selectedItemPosition)
-                            nationalityAdapter!!.setSelectedItemPos(selectedItemPosition)
+                            nationalityAdapter!!.lastItemSelectedPos = selectedItemPosition
+                            nationalityAdapter!!.selectedItemPos = selectedItemPosition
                             nationalityAdapter!!.notifyItemChanged(selectedItemPosition)
                         }
                     }
@@ -161,7 +161,7 @@ class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityL
             }
         }
 
-        viewModel.get_updateDetails.observe(
+        viewModel._updateDetails.observe(
             viewLifecycleOwner
         ) { getBasicDetailResource ->
             when (getBasicDetailResource?.status) {
@@ -248,7 +248,7 @@ class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityL
         selectNationalityBinding!!.btnNext.isEnabled = true
         // The row position comes from the adapter, not from the callback argument, and is used to
         // read the name from the adapter's list copy.
-        selectedItemPosition = nationalityAdapter!!.getSelectedItemPos()
-        CVParsingNewActivity.nationalityName = nationalityAdapter!!.getCountryListCopy()[selectedItemPosition].name
+        selectedItemPosition = nationalityAdapter!!.selectedItemPos
+        CVParsingNewActivity.nationalityName = nationalityAdapter!!.countryListCopy[selectedItemPosition].name
     }
 }

@@ -103,8 +103,8 @@ class TotalExperienceFragment : Hilt_TotalExperienceFragment(), ExperienceListCa
                         totalExperienceBinding.rvExperiences.adapter = experienceAdapter
                         // The adapter is rebuilt on every successful load, so the selection kept
                         // in the companion object is pushed back into it and that row is redrawn.
-                        experienceAdapter.setLastItemSelectedPos(selectExpPosition)
-                        experienceAdapter.setSelectedItemPos(selectExpPosition)
+                        experienceAdapter.lastItemSelectedPos = selectExpPosition
+                        experienceAdapter.selectedItemPos = selectExpPosition
                         experienceAdapter.notifyItemChanged(selectExpPosition)
                     }
                     totalExperienceBinding.loader.loaderOverlay.visibility = View.GONE
@@ -244,7 +244,7 @@ class TotalExperienceFragment : Hilt_TotalExperienceFragment(), ExperienceListCa
         totalExperienceBinding.btnNext.isEnabled = true
         // The adapter has already updated its selection before this callback, so its position is
         // read back and kept for later instances of this fragment.
-        selectExpPosition = experienceAdapter.getSelectedItemPos()
+        selectExpPosition = experienceAdapter.selectedItemPos
 
     }
 }

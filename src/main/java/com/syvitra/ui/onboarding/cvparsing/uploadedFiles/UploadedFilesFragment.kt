@@ -99,14 +99,14 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
     @Inject
     lateinit var networkHandler: NetworkHandler
     var docListPos = -1
-    private val cvparsingViewModel: CVParsingViewModel by viewModels()
+    val cvparsingViewModel: CVParsingViewModel by viewModels()
     private var gotoScreen: String = "NATIONALITY"
 
     var permissionListener: PermissionListener = object : PermissionListener {
         override fun onPermissionGranted() {
             lifecycleScope.launchWhenStarted {
 
-                handlePermissionGranted(this@UploadedFilesFragment)
+                UploadedFilesFragmentPermissionGrantedAction(this@UploadedFilesFragment).invoke()
             }
         }
 
@@ -166,7 +166,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
 
     @SuppressLint("SetTextI18n")
     private fun observables() {
-        cvparsingViewModel.get_userDetails().observe(viewLifecycleOwner) { result ->
+        cvparsingViewModel._userDetails.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     if (result?.data?.data?.otp_verified == 0) {
@@ -200,7 +200,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
             }
         }
 
-        cvparsingViewModel.get_checkRequiredEdu().observe(viewLifecycleOwner) { result ->
+        cvparsingViewModel._checkRequiredEdu.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     uploadedFilesBinding.loaderView.loaderOverlay.gone()
@@ -225,7 +225,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 }
             }
         }
-        cvparsingViewModel.get_uploadCandidateResume().observe(viewLifecycleOwner) { result ->
+        cvparsingViewModel._uploadCandidateResume.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.LOADING -> {
                     uploadedFilesBinding.loaderView.loaderOverlay.visible()
@@ -261,7 +261,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 }
             }
         }
-        cvparsingViewModel.get_basicDetails().observe(viewLifecycleOwner) { result ->
+        cvparsingViewModel._basicDetails.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.LOADING -> {
                     uploadedFilesBinding.loaderView.loaderOverlay.visible()
@@ -368,7 +368,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 }
             }
         }
-        cvparsingViewModel.get_activeJobs().observe(viewLifecycleOwner) { result ->
+        cvparsingViewModel._activeJobs.observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Status.SUCCESS -> {
                     PreviousDetlsFragment.newInstance(this).show(childFragmentManager,
@@ -860,19 +860,19 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
             ).build()
 
         val request: Request = Request.Builder()
-            .url("https://api.cvportal.example/user/upload_file")
+            .url(com.syvitra.utils.Constants.API_BASE_URL + "user/upload_file")
             .post(body)
             .addHeader("access_token", token)
             .build()
 
         FirebasePerfOkHttpClient.enqueue(client.newCall(request), object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                lifecycleScope.launch { handleUploadFailure(this@UploadedFilesFragment, e) }
+                lifecycleScope.launch { UploadFailureAction(this@UploadedFilesFragment, e).run() }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
-                    lifecycleScope.launch { handleUploadError(this@UploadedFilesFragment, response) }
+                    lifecycleScope.launch { UploadResponseFailureAction(this@UploadedFilesFragment, response).run() }
                 } else {
                     val responseBodyAsString = response.body?.string()
                     val uploadImageResponse =
@@ -880,7 +880,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
 
                     uploadImageResponse?.let {
                         uploadedImage = uploadImageResponse.data
-                        lifecycleScope.launch(Dispatchers.Main) { handleUploadSuccess(this@UploadedFilesFragment, it) }
+                        lifecycleScope.launch(Dispatchers.Main) { UploadSuccessAction(this@UploadedFilesFragment, it).run() }
                     }
                 }
             }

@@ -16,8 +16,7 @@ internal class UploadedFilesFragmentSamObserver(private val function: (Any?) -> 
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

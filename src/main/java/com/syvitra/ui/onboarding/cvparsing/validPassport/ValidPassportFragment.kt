@@ -100,7 +100,7 @@ class ValidPassportFragment : Hilt_ValidPassportFragment() {
 
     private fun observers() {
         // Bound to the view lifecycle so a recreated view does not stack a second observer.
-        viewModel.get_updateDetails().observe(viewLifecycleOwner) {
+        viewModel._updateDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     validPassportBinding.loader.loaderOverlay.visibility = View.GONE
@@ -155,7 +155,7 @@ class ValidPassportFragment : Hilt_ValidPassportFragment() {
         update["userid"] = Prefs.getStringValues(requireContext(), "id").toString()
 
         // Save the passport validity state in CVParsingNewActivity
-        CVParsingNewActivity.setPassportValid(validPassport.toInt())
+        CVParsingNewActivity.isPassportValid = validPassport.toInt()
 
         val token =
             PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("token", null)

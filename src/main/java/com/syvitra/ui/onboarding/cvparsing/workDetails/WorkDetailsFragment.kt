@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -50,7 +51,7 @@ import kotlinx.coroutines.launch
 class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
 
     private lateinit var workDetailsBinding: FragmentWorkDetailsBinding
-    private val viewModel: WorkDetailsViewModel by viewModels()
+    val viewModel: WorkDetailsViewModel by viewModels()
 
     /**
      * Index into workList of the item shown in the form. All handlers read and write workList at
@@ -597,7 +598,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     // Saving work details triggers the CV confirmation request. Navigation happens
                     // only when that request succeeds.
                     confirmCV()
-                    requireContext().setMoengageData(totalExp, workList)
+                    setMoengageData(requireContext(), totalExp, workList)
                 }
 
                 Status.ERROR -> {
@@ -708,7 +709,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     // with flow data reset first in that branch.
                     if (CVParsingNewActivity.from != null && CVParsingNewActivity.from == "my_profile") {
                         if (isPTComplete == 0) {
-                            requireContext().showIncompletePersonalityTestAlert(requireActivity())
+                            showIncompletePersonalityTestAlert(requireContext(), requireActivity())
                         } else {
                             findNavController().navigate(R.id.congratulationsFragment)
                         }
@@ -795,8 +796,8 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
         val dialog = MonthYearPickerDialogFragment
             .getInstance(
                 month, year,
-                minDate,
-                maxDate, dateFieldTitle
+                getMinDate(),
+                getMaxDate(), dateFieldTitle
             )
         if (dialog.dialog != null) {
             dialog.dialog!!.setTitle("")
@@ -1066,7 +1067,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         viewModel.fetchWorkDetails(
                             token,
                             queryMap,
-                            appliedJobsCount = CVParsingNewActivity.appliedJobsCount
+                            apCount = CVParsingNewActivity.appliedJobsCount
                         )
                     }
                 }
@@ -1247,11 +1248,11 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
             workList.clear()
             val workExperienceParam = WorkExperienceParam(
                 Prefs.getIntValues(requireContext(), "language_id"),
-                user_experience_id = totalExpId.toString(),
-                confirm_bit = 0, is_applications = 1,
-                experience = 33,
+                experience_id = totalExpId.toString(),
+                profile_completion = 0, is_updated_experience = 1,
+                work_profile_completion = 33,
                 work_details = workList,
-                ignore_message = 0, is_work_exp_none = 1
+                is_edit_job_title_or_description = 0, is_from_cvupload = 1
             )
             val sharedPreferences: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context)
@@ -1262,7 +1263,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         viewModel.addWorkDetails(
                             token,
                             workExperienceParam,
-                            appliedJobsCount = CVParsingNewActivity.appliedJobsCount
+                            apCount = CVParsingNewActivity.appliedJobsCount
                         )
                     }
                 }
@@ -1431,11 +1432,11 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                                                 requireContext(),
                                                 "language_id"
                                             ),
-                                            user_experience_id = totalExpId.toString(),
-                                            confirm_bit = 0, is_applications = 1,
-                                            experience = 33,
+                                            experience_id = totalExpId.toString(),
+                                            profile_completion = 0, is_updated_experience = 1,
+                                            work_profile_completion = 33,
                                             work_details = workList,
-                                            ignore_message = 0, is_work_exp_none = 1
+                                            is_edit_job_title_or_description = 0, is_from_cvupload = 1
                                         )
                                         val sharedPreferences: SharedPreferences =
                                             PreferenceManager.getDefaultSharedPreferences(context)
@@ -1451,7 +1452,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                                                     viewModel.addWorkDetails(
                                                         token,
                                                         workExperienceParam,
-                                                        appliedJobsCount = CVParsingNewActivity.appliedJobsCount
+                                                        apCount = CVParsingNewActivity.appliedJobsCount
                                                     )
                                                 }
                                             }
@@ -1487,11 +1488,11 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     requireContext(),
                     "language_id"
                 ),
-                user_experience_id = totalExpId.toString(),
-                confirm_bit = 0, is_applications = 1,
-                experience = 33,
+                experience_id = totalExpId.toString(),
+                profile_completion = 0, is_updated_experience = 1,
+                work_profile_completion = 33,
                 work_details = workList,
-                ignore_message = 0, is_work_exp_none = 1
+                is_edit_job_title_or_description = 0, is_from_cvupload = 1
             )
             val sharedPreferences: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context)
@@ -1506,7 +1507,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     viewModel.addWorkDetails(
                         token,
                         workExperienceParam,
-                        appliedJobsCount = CVParsingNewActivity.appliedJobsCount
+                        apCount = CVParsingNewActivity.appliedJobsCount
                     )
                 }
             }

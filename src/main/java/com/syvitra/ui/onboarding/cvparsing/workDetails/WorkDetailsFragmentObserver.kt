@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class WorkDetailsFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) { function.invoke(value) }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers around one lambda match, and hashCode

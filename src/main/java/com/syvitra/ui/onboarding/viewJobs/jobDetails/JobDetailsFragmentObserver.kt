@@ -17,8 +17,7 @@ internal class JobDetailsFragmentObserver(private val function: Function1<Any?, 
     }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash follows the wrapped function to stay consistent with equals.

@@ -112,7 +112,7 @@ class JobListingFragment : Hilt_JobListingFragment(), JobListPagingAdapter.Callb
     }
 
     private fun observer() {
-        viewModel.get_getCurrencyRate().observe(viewLifecycleOwner) { response ->
+        viewModel._getCurrencyRate.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 Status.SUCCESS -> {
                     val data = response.data

@@ -183,7 +183,7 @@ class PersonalityTestInstructionFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        mainViewModel.answertypes.observe(requireActivity()) {
+        mainViewModel.getAnswertypes().observe(requireActivity()) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { it1 -> onSuccess(it1) }

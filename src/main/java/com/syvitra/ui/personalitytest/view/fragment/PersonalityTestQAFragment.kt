@@ -168,7 +168,7 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
     }
 
     private fun setupObserver() {
-        mainViewModel.questions.observe(viewLifecycleOwner) {
+        mainViewModel.getQuestions().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { it1 ->
@@ -183,7 +183,7 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
             }
         }
 
-        mainViewModel.answertypes.observe(viewLifecycleOwner) {
+        mainViewModel.getAnswertypes().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { it1 ->

@@ -257,7 +257,7 @@ class JobOfferActivity : BaseActivity() {
         // salary text is not set here.
         if (CheckNetworkConnection.hasNetworkAvailable(this)) {
             binding.progress.progressOverlay.visibility = View.VISIBLE
-            val url = "https://api.job-platform.example"
+            val url = com.syvitra.utils.Constants.API_BASE_URL.trimEnd('/')
             Rx2AndroidNetworking
                 .get("$url/user/currencies/by-country-id/{country_id}")
                 .addHeaders("Content-Type", "application/json")
@@ -307,7 +307,7 @@ class JobOfferActivity : BaseActivity() {
 
         if (CheckNetworkConnection.hasNetworkAvailable(this)) {
             binding.progress.progressOverlay.visibility = View.VISIBLE
-            val url = "https://api.job-platform.example"
+            val url = com.syvitra.utils.Constants.API_BASE_URL.trimEnd('/')
             val countryCode = Utilities.getDeviceCountryCode(this)
             Rx2AndroidNetworking
                 .get("$url/user/currencies/by-country-code/{country_code}")

@@ -130,7 +130,7 @@ fun showNotEligibleForThisJobAlert(context: Context, activity : Activity, messag
     val builder = AlertDialog.Builder(context)
     builder.setMessage(message)
         .setPositiveButton(context.getString(R.string.ok)) { dialogInterface, i ->
-            Constants.setMatched(true)
+            Constants.isMatched = true
             NavigationUtils.callHomeActivity(
                 activity,
                 0,

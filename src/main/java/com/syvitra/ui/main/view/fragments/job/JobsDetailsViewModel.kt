@@ -74,22 +74,22 @@ class JobsDetailsViewModel @Inject constructor(private val mainRepositoryClass: 
 
 
     //GET CURRENCY RATE MODEL
-    fun get_getCurrencyRate(): SingleLiveData<Resource<CurrencyExchangeResponse>> = getCurrencyRate
+    val _getCurrencyRate: SingleLiveData<Resource<CurrencyExchangeResponse>> get() = getCurrencyRate
 
     //GET JOB DETAILS
-    fun get_jobDetail(): MutableLiveData<Resource<JobDetail>> = jobDetail
+    val _jobDetail: MutableLiveData<Resource<JobDetail>> get() = jobDetail
 
     /**
      * This getter hands out the mutable stream, so callers can also post values to it. The getters
      * below expose read-only LiveData.
      */
-    fun get_applyJob(): MutableLiveData<Resource<ApplyJobResponse>> = applyJob
+    val _applyJob: MutableLiveData<Resource<ApplyJobResponse>> get() = applyJob
 
-    fun get_getCurrencyList(): LiveData<Resource<CurrencyListResponse>> = getCurrencyList
+    val _getCurrencyList: LiveData<Resource<CurrencyListResponse>> get() = getCurrencyList
 
-    fun get_acceptRejectInterviewInvite(): LiveData<Resource<SuccessResponse>> = acceptRejectInterviewInvite
+    val _acceptRejectInterviewInvite: LiveData<Resource<SuccessResponse>> get() = acceptRejectInterviewInvite
 
-    fun get_twilioTokenObserver(): LiveData<Resource<TwilioTokenResponse>> = twilioTokenObserver
+    val _twilioTokenObserver: LiveData<Resource<TwilioTokenResponse>> get() = twilioTokenObserver
 
     // call getCurrencyRateApi method
     fun getCurrencyRateApi(countryCode: String, language_id: String) =

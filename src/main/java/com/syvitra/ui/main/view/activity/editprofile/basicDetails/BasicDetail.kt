@@ -1480,7 +1480,7 @@ class BasicDetail : Hilt_BasicDetail(),
             )
             .build()
         val request: Request = Request.Builder()
-            .url("https://api.portal.example/user/upload_file")
+            .url(Constants.API_BASE_URL + "user/upload_file")
             .post(body)
             .addHeader("access_token", token)
             .build()

@@ -24,7 +24,7 @@ private suspend fun BasicDetail.showUploadedImage() {
         .placeholder(circularProgressDrawable)
         .into(binding.imageView19)
     // Save and back are re-enabled only after the upload flag is set.
-    isProfilePicUploaded = true
+    profilePicUploaded = true
     save?.isEnabled = true
     back?.isEnabled = true
 }

@@ -38,7 +38,7 @@ private suspend fun BasicDetail.showUploadedVideo(response: UploadImageResponse)
         .placeholder(circularProgressDrawable)
         .into(binding.imageView47)
     // Save and back are re-enabled only after the video flag is set.
-    isIntroVideoUploaded = true
+    introVideoUploaded = true
     save?.isEnabled = true
     back?.isEnabled = true
 }

@@ -432,7 +432,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
         body.put("language_id", Prefs.getIntValues(mContext!!, "language_id").toString())
         body.put("user_id", Prefs.getStringValues(mContext!!, "id"))
 
-        Rx2AndroidNetworking.post("https://api.jobportal.example/user/get_active_jobs")
+        Rx2AndroidNetworking.post(Constants.API_BASE_URL + "user/get_active_jobs")
             .addHeaders("access_token", token)
             .addJSONObjectBody(body)
             .setPriority(Priority.MEDIUM)

@@ -193,7 +193,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 			disableViewClickForSeconds(binding.tvRedeem, false)
 			val referralCode = binding.etReferralCode.text.toString().trim()
 
-			if (requireContext().isValidCouponCode(referralCode)) {
+			if (isValidCouponCode(requireContext(), referralCode)) {
 
 				// A packageId of 0 marks a coupon redemption. The success observer picks the
 				// "coupon" analytics branch from it, and the request carries no purchase token or
@@ -206,7 +206,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 
 	private fun observers() {
 
-		subscriptionViewModel.get_getSubscriptionObserver()
+		subscriptionViewModel._getSubscriptionObserver
 			.observe(viewLifecycleOwner) { response ->
 				when (response.status) {
 
@@ -251,7 +251,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 				}
 			}
 
-		subscriptionViewModel.get_subscriptionPlansObserver()
+		subscriptionViewModel._subscriptionPlansObserver
 			.observe(viewLifecycleOwner) { response ->
 				when (response.status) {
 
@@ -260,7 +260,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 						// A null plan list is treated as empty, but the current-plan card is still
 						// updated.
 						response.data?.let { response ->
-							setPlansAdapter(response.data ?: listOf())
+							setPlansAdapter(response.data?.filterNotNull() ?: listOf())
 							// Runs on every successful plan fetch while the job module flag is 0,
 							// so a refetch shows the dialog again.
 							checkSubscriptionFeatureDialogCondition()
@@ -461,7 +461,7 @@ class PlansListingFragment : Hilt_PlansListingFragment(), PlanParentItem.Callbac
 		val isSubscribed = false
 
 		plansDto.features?.forEach { feature ->
-			planChildAdapter.add(PlanItem(feature))
+			planChildAdapter.add(PlanItem(feature.orEmpty()))
 		}
 
 		return PlanParentItem(planChildAdapter, plansDto, this, isSubscribed)
