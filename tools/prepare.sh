@@ -87,6 +87,10 @@ mkdir -p $T/generated-sources/r src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/app.ap_
+# androidx.core still reads the styleable index of the android:lStar attribute deleted above: it
+# gets the index of the library's own lStar, which its inflater also reads.
+sed -i 's/^\(\s*public static final int ColorStateListItem_lStar\s*=.*\)$/\1\n        public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;/' \
+  $T/generated-sources/r/androidx/core/R.java
 
 # 4. Robolectric loads the real manifest and resources from this file on the test class path.
 mkdir -p $T/test-classes/com/android/tools

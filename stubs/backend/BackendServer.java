@@ -104,6 +104,7 @@ public final class BackendServer {
     private final Map<String, Long> heTokens = new HashMap<>();
     private final Map<String, Pass> passes = new HashMap<>();
     private final Random rnd = new Random();
+    private int latestVersion = Seed.LATEST_VERSION, minVersion = Seed.MIN_VERSION, jobModule = Seed.JOB_MODULE, coursesModule = Seed.COURSES_MODULE;
     private int seq = 1000;
     private EventSink sink = (u, e, p) -> {};
     private SocketServer socket;
@@ -512,13 +513,13 @@ public final class BackendServer {
     private void routes() {
         // app start and reference lists
         p("version_check", r -> {
-            int v = r.i("app_version", Seed.LATEST_VERSION);
-            return ok(obj("critical", v < Seed.MIN_VERSION ? 1 : 0, "version_upgrade", v < Seed.LATEST_VERSION ? 1 : 0,
+            int v = r.i("app_version", latestVersion);
+            return ok(obj("critical", v < minVersion ? 1 : 0, "version_upgrade", v < latestVersion ? 1 : 0,
                     "link", "https://play.google.com/store/apps/details?id=com.syvitra",
-                    "message", v < Seed.LATEST_VERSION ? "A new version of the app is available." : "The app is up to date.",
+                    "message", v < latestVersion ? "A new version of the app is available." : "The app is up to date.",
                     "fetch_play_intergrity_unique", UUID.randomUUID().toString(), "show_dst_time", false));
         });
-        on("GET", "user/modules_status", r -> ok(obj("job_module", Seed.JOB_MODULE, "courses_module", Seed.COURSES_MODULE)));
+        on("GET", "user/modules_status", r -> ok(obj("job_module", jobModule, "courses_module", coursesModule)));
         p("language_listing", r -> ok(Seed.LANGUAGES));
         on("GET", "user/timezones", r -> ok(Seed.TIMEZONES));
         p("get_country_listing", r -> ok(Seed.COUNTRIES));
@@ -1120,6 +1121,12 @@ public final class BackendServer {
     public synchronized void setEnglishLevel(int userId, String level) { pass(user(userId)).level = level; }
 
     public synchronized void setCourseProgress(int userId, String courseId, int units) { pass(user(userId)).progress.put(courseId, units); }
+
+    /** The newest and the lowest still-supported app versions version_check compares with. */
+    public synchronized void setVersions(int latest, int min) { latestVersion = latest; minVersion = min; }
+
+    /** modules_status: 1 shows the job / courses module, 0 hides it. */
+    public synchronized void setModules(int job, int courses) { jobModule = job; coursesModule = courses; }
 
     public synchronized void expireHelloEnglishTokens() { heTokens.replaceAll((t, e) -> 0L); }
 

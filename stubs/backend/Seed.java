@@ -22,7 +22,7 @@ final class Seed {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    static final JsonArray LANGUAGES = rows("id,language", 1, "English", 2, "Hindi", 3, "Arabic", 4, "Nepali");
+    static final JsonArray LANGUAGES = rows("id,language", 1, "English", 2, "\u0939\u093f\u0902\u0926\u0940", 3, "\u0639\u0631\u0628\u0649", 4, "\u0627\u0631\u062f\u0648", 5, "\u0928\u0947\u092a\u093e\u0932\u0940");
 
     static final JsonArray COUNTRIES = rows("country_id,name,flag,iso_code,currency_code,dial_code",
             1, "India", "@/static/flags/in.png", "IN", "INR", "+91",

@@ -1,6 +1,7 @@
 package com.syvitra
 
 import backend.BackendServer
+import com.facebook.internal.FacebookInitProvider
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ class BackendRule : ExternalResource() {
         server = BackendServer.start(0)
         System.setProperty("syvitra.api", server.baseUrl())
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     override fun after() = server.stop()
