@@ -40,7 +40,7 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aar-files -name '*.aar' -newer $stamp | he
   touch $stamp
 fi
 rm -rf $T/classes $T/kotlin-classes $T/generated-sources/kapt $T/generated-sources/kaptKotlin $T/kaptStubs
-cp -al $T/lib-classes $T/classes
+cp -a $T/lib-classes $T/classes
 
 # 2. The sources in the build: each line of tools/sources.txt is a path or glob under src/main/java,
 #    '!' before it leaves it out again. Generated Dagger/Hilt classes go to build-gen, which kapt does not read.
