@@ -2,4 +2,9 @@
 package com.appsflyer.deeplink;
 
 public class DeepLink {
+    private final String deepLinkValue;
+
+    DeepLink(String deepLinkValue) { this.deepLinkValue = deepLinkValue; }
+
+    public String getDeepLinkValue() { return deepLinkValue; }
 }

@@ -15,7 +15,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.Navigation
+import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
 import com.syvitra.SyvitraApplication
 import com.syvitra.R
 import com.syvitra.data.model.DataXX
@@ -94,7 +96,12 @@ class SplashActivity : Hilt_SplashActivity() {
 
         binding = ActivitySplash2Binding.inflate(layoutInflater)
         setContentView(binding.root)
-
+        AppsFlyerLib.getInstance().subscribeForDeepLink { result ->
+            if (result.status == DeepLinkResult.Status.FOUND) {
+                SyvitraApplication.gotDeepLink = true
+                goToScreen(result.deepLink.deepLinkValue, result.deepLink)
+            }
+        }
 
 
         if (intent.hasExtra("login")) {
