@@ -66,7 +66,7 @@ public final class BackendServer {
     }
 
     static final class User {
-        int id, languageId = 1, otpVerified, isPledge, ptPopup, signupType, basicPc, workPc, eduPc, resumeCount, packageId, guiding, ftPopup, choosePref = 1;
+        int id, languageId = 1, otpVerified, isPledge, ptPopup, signupType, basicPc, workPc, eduPc, resumeCount, packageId, guiding, ftPopup, choosePref;
         String token, otp, firstName = "", lastName = "", email = "", cc = "", phone = "", fb = "", google = "", deviceToken = "";
         String resume, hePasscode, heSecret, pre, mid, post, referralCode, created = now();
         long otpExpire, subEnd, trialEnd;
@@ -83,7 +83,7 @@ public final class BackendServer {
     /** A job application; an interview invite is its interview status (-1 = none). */
     static final class App {
         int id, userId, jobId, applied = 1, interview = -1, hired;
-        String appliedAt = now(), invitedAt, start, end;
+        String appliedAt = now(), invitedAt, start, end, aiReason;
         boolean started, left;
     }
 
@@ -103,6 +103,7 @@ public final class BackendServer {
     private final Map<String, Raw> files = new HashMap<>();
     private final Map<String, Long> heTokens = new HashMap<>();
     private final Map<String, Pass> passes = new HashMap<>();
+    private final Map<String, JsonObject> fbAccounts = new HashMap<>();
     private final Random rnd = new Random();
     private int latestVersion = Seed.LATEST_VERSION, minVersion = Seed.MIN_VERSION, jobModule = Seed.JOB_MODULE, coursesModule = Seed.COURSES_MODULE;
     private int seq = 1000;
@@ -252,6 +253,11 @@ public final class BackendServer {
     static String iso(long ms) { return ISO.format(Instant.ofEpochMilli(ms)); }
     static String now() { return iso(System.currentTimeMillis()); }
     static String digits(String s) { return s.replaceAll("[^0-9]", ""); }
+    /** A date as the app sends it (1990-5-4, 2021/3/01) stored as the API returns dates: 1990-05-04T00:00:00.000Z. */
+    static String day(String s) {
+        Matcher m = Pattern.compile("(\\d{4})[-/](\\d{1,2})[-/](\\d{1,2})").matcher(s);
+        return m.matches() ? String.format("%s-%02d-%02dT00:00:00.000Z", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : s;
+    }
 
     static JsonElement tree(Object v) {
         if (v instanceof JsonElement e) return e;
@@ -371,7 +377,7 @@ public final class BackendServer {
 
     private JsonObject profile(User u) {
         JsonObject exp = find(Seed.EXPERIENCES, "user_experience_id", bs(u, "experience_id"));
-        return put(userData(u), "address", bs(u, "street_address"), "personality_test_level1_status", u.personality != null ? 1 : 0,
+        return put(userData(u), "address", bs(u, "street_address"), "personality_test_level1_status", u.personality != null ? 2 : 1,
                 "dob", bs(u, "dob"), "experience", str(exp, "experience"), "experience_id", biN(u, "experience_id"),
                 "is_updated_experience", bi(u, "is_updated_experience"), "gender_id", biN(u, "gender_id"),
                 "gender_name", name(Seed.GENDERS, "gender_id", bs(u, "gender_id"), "gender_name"), "get_college_detials", new JsonArray(),
@@ -427,8 +433,8 @@ public final class BackendServer {
                 "application_id", a == null ? null : a.id, "hired_status", a == null ? 0 : a.hired, "interview_status", inv ? a.interview : 0,
                 "interview_start_date", inv ? a.start : null, "interview_end_date", inv ? a.end : null, "interview_call_link", null,
                 "user_applied_at", a == null ? null : a.appliedAt, "group_id", inv ? id : null, "job_status", num(j, "jobStatus"),
-                "available_positions", Math.max(0, num(j, "no_of_positions") - hired), "is_waiting", 0, "is_reinvite", 0, "ai_rejected", 0,
-                "gemini_candidate_reason", null, "coupon_number", null, "is_subscribed", sub(u), "is_free_trial", trial(u));
+                "available_positions", Math.max(0, num(j, "no_of_positions") - hired), "is_waiting", 0, "is_reinvite", 0, "ai_rejected", a != null && a.aiReason != null ? 1 : 0,
+                "gemini_candidate_reason", a == null ? null : a.aiReason, "coupon_number", null, "is_subscribed", sub(u), "is_free_trial", trial(u));
     }
 
     private List<JsonObject> interviews(User u, Predicate<App> p) {
@@ -468,6 +474,7 @@ public final class BackendServer {
     }
 
     private static void workNames(JsonObject o) {
+        for (String k : List.of("year_from", "year_to")) if (!blank(o, k)) o.addProperty(k, day(o.get(k).getAsString()));
         fill(o, "industry_name", "industry_id", Seed.INDUSTRIES, "industry_id", "industry_name");
         fill(o, "country_name", "country_id", Seed.COUNTRIES, "country_id", "name");
         if (num(o, "job_id") > 0) fill(o, "job_title_name", "job_id", Seed.JOB_ROLES, "role_id", "role_name");
@@ -496,7 +503,7 @@ public final class BackendServer {
             "number_of_dependents", "country_living_in_id", "timezone_id", "experience_id", "is_updated_experience", "state", "city");
 
     private void updateBasic(Req r, User u) {
-        for (String k : BASIC_KEYS) if (r.body.has(k)) u.b.addProperty(k, r.s(k).isEmpty() ? null : r.s(k));
+        for (String k : BASIC_KEYS) if (r.body.has(k)) u.b.addProperty(k, r.s(k).isEmpty() ? null : k.equals("dob") ? day(r.s(k)) : r.s(k));
         if (r.body.has("is_valid_passport")) u.b.addProperty("is_passport_valid", r.s("is_valid_passport").isEmpty() ? null : r.s("is_valid_passport"));
         if (r.has("basic_profile_completion")) u.basicPc = r.i("basic_profile_completion", u.basicPc);
         else if (u.basicPc == 0 && bs(u, "dob") != null && bi(u, "gender_id") > 0 && bi(u, "nationality") > 0 && bi(u, "country_living_in_id") > 0)
@@ -581,6 +588,12 @@ public final class BackendServer {
         };
         p("new_user_signup", signup);
         p("user_signup", signup);
+        // Facebook's Graph API "me" (graph.facebook.com can't be reached; a test routes it here): the account the token is for
+        on("GET", "graph/v16.0/me", r -> {
+            JsonObject a = fbAccounts.get(r.s("access_token"));
+            if (a == null) throw new ApiError(400, "Invalid OAuth access token.");
+            return a;
+        });
         p("verify_otp", r -> {
             User u = byMobile(r.s("mobile_number"), digits(r.s("phone_number")));
             if (u == null) throw new ApiError(400, "No account found for this phone number.");
@@ -650,8 +663,13 @@ public final class BackendServer {
             return success(u, "Preferred locations updated");
         });
         UH check = (r, u) -> env(200, "Success", obj("profile_completion", pc(u), "get_preferred_locations", prefLocs(u)));
-        pa("education_check", check);
-        pa("work_expirience_check", check);
+        // the gates before the editors: basic details first (428), then education (429)
+        pa("education_check", (r, u) -> { if (u.basicPc == 0) throw new ApiError(428, "Please complete your basic details first."); return check.handle(r, u); });
+        pa("work_expirience_check", (r, u) -> {
+            if (u.basicPc == 0) throw new ApiError(428, "Please complete your basic details first.");
+            if (u.eduPc == 0) throw new ApiError(429, "Please add your education details first.");
+            return check.handle(r, u);
+        });
         pa("check_required_education", (r, u) -> {
             if (u.edu.isEmpty()) throw new ApiError(429, "Please add your education details.");
             return success(u, "Success");
@@ -720,7 +738,9 @@ public final class BackendServer {
         pa("upload_candidate_resume", (r, u) -> {
             String url = r.s("resume");
             int i = url.indexOf("/files/");
-            if (i < 0 || !files.containsKey(url.substring(i + 7)))
+            Raw f = i < 0 ? null : files.get(url.substring(i + 7));
+            // only a document or an image can be read as a CV
+            if (f == null || !f.type().matches("application/(pdf|msword|vnd\\.openxml.*)|image/.*"))
                 return obj("code", 475, "message", "We could not read this resume. Please upload it again.", "data", 0);
             u.resume = url;
             u.resumeCount++;
@@ -749,7 +769,7 @@ public final class BackendServer {
             a.applied = s == 1 ? 7 : 8;
             a.hired = s;
             if (s == 1) u.referrals.add(obj("id", ++seq, "job_id", a.jobId, "job_title", find(Seed.JOBS, "job_id", a.jobId).get("job_title_text"),
-                    "referral_code", u.referralCode + "-" + a.jobId, "status", 1));
+                    "referral_code", u.referralCode + "-" + a.jobId, "status", 0));
             return success(u, s == 1 ? "Job offer accepted" : "Job offer rejected");
         });
         pa("guiding_popup_status", (r, u) -> {
@@ -758,7 +778,7 @@ public final class BackendServer {
             return success(u, "Updated");
         });
         pa("referral_code_listing", (r, u) ->
-                ok(page(r, u.referrals, "active_count", u.referrals.stream().filter(x -> num(x, "status") == 1).count())));
+                ok(page(r, u.referrals, "active_count", u.referrals.stream().filter(x -> num(x, "status") == 0).count())));
 
         // interviews
         pa("new_interview_invites", (r, u) -> ok(page(r, interviews(u, a -> a.interview == r.i("status", 0)), "is_subscribed", sub(u), "is_free_trial", trial(u))));
@@ -875,8 +895,9 @@ public final class BackendServer {
         he("fetchPasscodeStatus", r -> heCall(r, "Invalid passcode", p -> heOk("couponStatus", p.used() ? "USED" : "UNUSED")));
         H progress = r -> heCall(r, "Invalid passcode", p -> {
             List<JsonObject> l = new ArrayList<>();
-            p.progress.forEach((c, n) -> l.add(obj("courseId", c, "challenge_number", n, "coins", 10 * n, "earned_via", "lesson",
-                    "user_id", p.code, "updated_at", obj("value", now()))));
+            // one entry per unit done: the app counts a course's entries as its attempted units
+            p.progress.forEach((c, n) -> { for (int k = 1; k <= n; k++) l.add(obj("courseId", c, "challenge_number", k, "coins", 10,
+                    "earned_via", "lesson", "user_id", p.code, "updated_at", obj("value", now()))); });
             return heOk("progress", l);
         });
         he("getUserProgress", progress);
@@ -920,7 +941,7 @@ public final class BackendServer {
             if (open && num(j, "jobStatus") != 0) continue;
             if (!q.isEmpty() && List.of("job_title_text", "brand_name", "city", "country_name", "industry_name").stream()
                     .noneMatch(k -> str(j, k).toLowerCase(Locale.ROOT).contains(q))) continue;
-            if (matched && !(u.prefLocs.contains(num(j, "country")) && num(j, "work_experience_id") <= Math.max(1, expId(u)))) continue;
+            if (matched && !((u.prefLocs.contains(0) || u.prefLocs.contains(num(j, "country"))) && num(j, "work_experience_id") <= Math.max(1, expId(u)))) continue;
             JsonObject item = jobJson(j, u);
             all.add(item);
             vacancies += num(item, "available_positions");
@@ -1117,6 +1138,12 @@ public final class BackendServer {
 
     public synchronized void offerJob(int applicationId) { appById(applicationId).applied = 6; }
 
+    /** The employer's AI screening rejects the application, giving its reason. */
+    public synchronized void rejectByAi(int applicationId, String reason) { App a = appById(applicationId); a.applied = 5; a.aiReason = reason; }
+
+    /** The interview's status as the employer or the schedule sets it (3 cancelled, 5 expired, 6 closed, 9 not joined ...). */
+    public synchronized void setInterviewStatus(int applicationId, int status) { appById(applicationId).interview = status; }
+
     /** Sets the Hello English test level of the user's passcode (made if the user has none). */
     public synchronized void setEnglishLevel(int userId, String level) { pass(user(userId)).level = level; }
 
@@ -1129,6 +1156,13 @@ public final class BackendServer {
     public synchronized void setModules(int job, int courses) { jobModule = job; coursesModule = courses; }
 
     public synchronized void expireHelloEnglishTokens() { heTokens.replaceAll((t, e) -> 0L); }
+
+    /** A Facebook account signed in with [token]: Graph's "me" then answers its id, name and e-mail (if it has one). */
+    public synchronized void facebookAccount(String token, String id, String name, String email) {
+        JsonObject a = obj("id", id, "name", name);
+        if (email != null) a.addProperty("email", email);
+        fbAccounts.put(token, a);
+    }
 
     private Pass pass(User u) {
         if (u.hePasscode == null || !passes.containsKey(u.hePasscode)) { u.hePasscode = newPass().code; u.heSecret = Seed.HE_SECRET; }

@@ -62,9 +62,9 @@ final class Seed {
             1, "Waiter", 1, 2, "Chef", 1, 3, "Electrician", 2, 4, "Mason", 2, 5, "Nurse", 3,
             6, "Caregiver", 3, 7, "Sales Associate", 4, 8, "Cashier", 4, 9, "Driver", 5, 10, "Warehouse Associate", 5);
 
-    /** A preferred location is a country: its id is the country_id. */
+    /** A preferred location is a country: its id is the country_id; the first row, id 0, stands for any location (the list's "all" row). */
     static final JsonArray PREFERRED_LOCATIONS = rows("preferred_location_id,preferred_location_name,preferred_location_icon",
-            3, "United Arab Emirates", "@/static/flags/ae.png", 4, "Saudi Arabia", "@/static/flags/sa.png",
+            0, "Any location", "@/static/flags/any.png", 3, "United Arab Emirates", "@/static/flags/ae.png", 4, "Saudi Arabia", "@/static/flags/sa.png",
             5, "Qatar", "@/static/flags/qa.png", 8, "United Kingdom", "@/static/flags/gb.png", 1, "India", "@/static/flags/in.png");
 
     /** institute_type 1 = school, 2 = college. */

@@ -1,5 +1,5 @@
 // Stand-in for MoEngage's MoEFireBaseHelper (com.moengage.firebase), which no registry here serves:
-// a marketing/push service stand-in that records and sends nothing.
+// a marketing/push service stand-in that sends nothing; a push payload goes to the inbox stand-in.
 package com.moengage.firebase;
 
 import android.content.Context;
@@ -11,5 +11,5 @@ public class MoEFireBaseHelper {
     public static MoEFireBaseHelper getInstance() { return INSTANCE; }
 
     public void passPushToken(Context context, String token) {}
-    public void passPushPayload(Context context, Map<String, String> payload) {}
+    public void passPushPayload(Context context, Map<String, String> payload) { com.moengage.inbox.core.MoEInboxHelper.getInstance().received++; }
 }

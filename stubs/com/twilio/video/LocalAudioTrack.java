@@ -4,25 +4,13 @@ package com.twilio.video;
 import android.content.Context;
 
 public class LocalAudioTrack {
-    private boolean enabled;
-
-    private LocalAudioTrack(boolean enabled) {
-        this.enabled = enabled;
-    }
+    private LocalAudioTrack() {}
 
     public static LocalAudioTrack create(Context context, boolean enabled, String name) {
-        return new LocalAudioTrack(enabled);
+        return new LocalAudioTrack();
     }
 
-    public synchronized boolean isEnabled() {
-        return enabled;
-    }
+    public void enable(boolean enabled) {}
 
-    public synchronized void enable(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public synchronized void release() {
-        enabled = false;
-    }
+    public void release() {}
 }

@@ -176,11 +176,10 @@ private fun setupOkHttpClient() {
     }
 
     /**
-     * Read only after an activity has been created, because mActivity is null before that and !!
-     * throws. It returns null once the activity has been collected.
+     * Null before any activity has been created and once the activity has been collected.
      */
     val currentActivity: Activity?
-        get() = mActivity!!.get()
+        get() = mActivity?.get()
 
     companion object {
         //VARIABLE FOR THE DEEP LINKING STATE

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's FirebaseAuth (com.google.firebase.auth), which no registry here
-// serves and whose service can't be reached: a sign-in with a credential succeeds at once with a
-// user built from that credential; signOut forgets it.
+// serves and whose service can't be reached: a sign-in with a credential succeeds at once;
+// signOut forgets the user.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -13,7 +13,7 @@ public class FirebaseAuth {
     public static FirebaseAuth getInstance() { return INSTANCE; }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        FirebaseUser user = new FirebaseUser(credential.idToken, credential.getProvider());
+        FirebaseUser user = new FirebaseUser();
         currentUser = user;
         return Tasks.forResult(() -> user);
     }

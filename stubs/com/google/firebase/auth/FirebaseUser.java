@@ -1,16 +1,6 @@
-// Stand-in for Firebase Auth's FirebaseUser, which no registry here serves: a user made from the
-// sign-in credential (its token as the id).
+// Stand-in for Firebase Auth's FirebaseUser, which no registry here serves: the signed-in user.
 package com.google.firebase.auth;
 
 public class FirebaseUser {
-    private final String uid;
-    private final String providerId;
-
-    FirebaseUser(String uid, String providerId) {
-        this.uid = uid;
-        this.providerId = providerId;
-    }
-
-    public String getUid() { return uid; }
-    public String getProviderId() { return providerId; }
+    FirebaseUser() {}
 }

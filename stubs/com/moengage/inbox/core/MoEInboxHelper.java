@@ -1,6 +1,6 @@
 // Stand-in for MoEngage's MoEInboxHelper (com.moengage.inbox.core), which no registry here serves:
-// a marketing/push service stand-in that records and sends nothing. The inbox is empty: 0 unclicked
-// messages.
+// a marketing/push service stand-in that sends nothing. The inbox holds the pushes MoEngage was
+// handed (MoEFireBaseHelper.passPushPayload), all unclicked.
 package com.moengage.inbox.core;
 
 import android.content.Context;
@@ -10,9 +10,13 @@ public class MoEInboxHelper {
 
     public static MoEInboxHelper getInstance() { return INSTANCE; }
 
-    public UnClickedCount getUnClickedMessagesCount(Context context) { return new UnClickedCount(); }
+    public int received;
+
+    public UnClickedCount getUnClickedMessagesCount(Context context) { return new UnClickedCount(received); }
 
     public static class UnClickedCount {
-        public long getCount() { return 0; }
+        private final long count;
+        UnClickedCount(long count) { this.count = count; }
+        public long getCount() { return count; }
     }
 }

@@ -87,7 +87,7 @@ class HomeActivity : Hilt_HomeActivity() {
     @Inject
     lateinit var networkHandler: NetworkHandler
     /**
-     * All three registered filters share this receiver, so the unregister call in onDestroy
+     * All four registered filters share this receiver, so the unregister call in onDestroy
      * removes every one of them at once. A return inside a case exits onReceive.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
@@ -236,6 +236,10 @@ class HomeActivity : Hilt_HomeActivity() {
             broadcastReceiver,
             IntentFilter("BROADCAST_ACTION_SFH_RATING_NOTIFICATION_RECEIVED")
         )
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            broadcastReceiver,
+            IntentFilter("BROADCAST_ACTION_SUBSCRIPTION_UPDATED")
+        )
     }
 
     private fun setupObserver() {
@@ -326,6 +330,9 @@ class HomeActivity : Hilt_HomeActivity() {
         if (!temp.isNullOrEmpty()) {
             token = prefs.getString("token", null).toString()
         }
+        // The tab getStartIntent asked for (the jobs tab is the graph's start).
+        val tab = intent.getIntExtra(KEY_TAB_INDEX, TAB_INDEX_JOBS)
+        if (tab != TAB_INDEX_JOBS) binding.bottomNav.selectedItemId = binding.bottomNav.menu.getItem(tab).itemId
         // handle deeplink
         val intent = intent
         handleDeeplink(intent)

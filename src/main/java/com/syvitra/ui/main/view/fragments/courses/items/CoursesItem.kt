@@ -28,7 +28,8 @@ class CoursesItem(
     }
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-
+        // a recycled row may come from another item's createViewHolder
+        binding = ItemCoursesBinding.bind(viewHolder.itemView)
         binding.run {
 
             tvCourseName.text = coursesDto.title
