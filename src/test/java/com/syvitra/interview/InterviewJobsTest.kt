@@ -415,4 +415,28 @@ class InterviewJobsTest {
         assertEquals(listOf("Completed"), list(2)!!.texts(R.id.tvInterviewStatus))
         idleUntil { list(1)!!.adapter!!.itemCount == 0 }
     }
+
+    // Error paths: joining an interview cancelled meanwhile shows the server's message and opens
+    // nothing; answering an invite once the session ended elsewhere offers to log in again.
+    @Test
+    fun joinOrAnswerRefused() {
+        val u = signIn("5551011")
+        val appId = acceptedInvite(u, 7)
+        server.inviteToInterview(u, 8)
+        openTab(R.id.interview)
+        idleUntil { list(0)?.row(0) != null && list(1)?.row(0) != null }
+        server.setInterviewStatus(appId, 3)
+        list(1)!!.row(0)!!.click(R.id.tvJoin)
+        askPermissions(home)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Please accept the interview invite first." }
+        assertEquals(null, shadowOf(home).peekNextStartedActivity())
+        assertEquals(null, dialog())
+
+        post("new_login", "country_code=91&phone_number=5551011") // signed in on another phone
+        list(0)!!.row(0)!!.click(R.id.tvReject)
+        idleUntil { dialog()?.findViewById<View>(R.id.button4) != null }
+        assertEquals("Your session has expired. Please login again.", dialog()!!.findViewById<TextView>(R.id.textView18).text)
+        dialog()!!.click(R.id.button4)
+        assertEquals(true, started()!!.getBooleanExtra("login", false))
+    }
 }
