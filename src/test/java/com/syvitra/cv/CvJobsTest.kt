@@ -385,6 +385,16 @@ class CvJobsTest {
         stored("\"nationality\":1", "1995-01-09", "\"gender_id\":1", "4 Temple Street", "\"country_living_in_id\":2", "\"timezone_id\":2",
             "\"number_of_dependents\":\"2\"", "\"is_passport_valid\":0", ".jpg", "POST_VID_", LOCATIONS, "Kathmandu College",
             "Valley School", "\"year_to\":\"2012\"", "City Care Home", "Caregiver", "\"experience_id\":2")
+        // Opened again from the profile once the personality test is done, the saved CV ends on CongratsDialogFragment.
+        api("personality_test_answer_submission", PT_DONE)
+        activity = Robolectric.buildActivity(CVCreateActivity::class.java, CVCreateActivity.getStartIntent(app, "MyProfileFragment")).setup().get()
+        // every screen shows what is saved: Next on each (twice on education, one Next per item)
+        listOf(R.id.profilePictureFragment, R.id.locationDetailsFragment, R.id.basicDetailsFragment, R.id.introVideoFragment,
+            R.id.educationDetailsFragment, R.id.educationDetailsFragment, R.id.workExperienceFragment).forEach { at(it); settle(); click(R.id.btn_next) }
+        type(R.id.act_job_title, "Caregiver") // a typed title is saved as job_title_name but shown from job_title
+        click(R.id.btn_next)
+        dialogView().findViewById<View>(R.id.btn_accept_pledge).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -476,9 +486,37 @@ class CvJobsTest {
         assertEquals("", v<TextView>(R.id.end_year).text.toString())
     }
 
+    // Started from the profile (as MyProfileFragment's upload button does) with the personality test
+    // done, the upload asks only for what is missing and ends on the congratulations screen.
+    @Test
+    fun fromTheProfileTheUploadEndsOnCongratulations() {
+        toAddCv("5551901")
+        api("personality_test_answer_submission", PT_DONE)
+        api("update_basic_details", "profile_picture=p.png&nationality=1&dob=1990-1-1&gender_id=1&street_address=1+Main+Road&country_living_in_id=1" +
+            "&number_of_dependents=0&is_valid_passport=1&introduction_video=v.mp4")
+        api("update_prefered_job_locations", "choose_preferred_location_id=1")
+        activity = Robolectric.buildActivity(CVParsingNewActivity::class.java,
+            Intent(app, CVParsingNewActivity::class.java).putExtra("from", "my_profile")).setup().get()
+        pickFile("cv.pdf", "%PDF-1.4 Amal Perera, waiter")
+        click(R.id.tv_create_cv)
+        at(R.id.totalExperienceFragment)
+        row(R.id.rv_experiences, 1)
+        click(R.id.btn_next)
+        at(R.id.educationDetailsFragment)
+        education("Pokhara College", "Diploma", "Hotel Management", 2015)
+        click(R.id.btn_next)
+        at(R.id.workDetailsFragment)
+        work("Lake Hotel Pvt", "Head Waiter")
+        at(R.id.congratulationsFragment)
+        click(R.id.btn_accept_pledge)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private companion object {
         /** Some preferred locations chosen (which ones depends on the rows' earlier state, kept across screens). */
         const val LOCATIONS = "\"choose_preferred_location_id\":1,\"get_preferred_locations\":[{"
+        /** Answers to every personality-test question. */
+        val PT_DONE = "{\"answers\":[" + (1..10).joinToString(",") { "{\"question_id\":$it,\"answer_id\":3}" } + "]}"
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
     }
 }
