@@ -71,6 +71,7 @@ public final class BackendServer {
         String resume, hePasscode, heSecret, pre, mid, post, referralCode, created = now();
         long otpExpire, subEnd, trialEnd;
         boolean blocked;
+        int webFlow, webOnce; // signed up on the website (web_signup); signed in on the app since
         JsonObject b = new JsonObject(), personality;
         JsonArray work = new JsonArray(), edu = new JsonArray(), workTmp = new JsonArray(), eduTmp = new JsonArray();
         final List<Integer> prefLocs = new ArrayList<>();
@@ -372,7 +373,8 @@ public final class BackendServer {
                 "education_profile_completion", u.eduPc, "resume_upload_count", u.resumeCount, "country_living_in_id", bi(u, "country_living_in_id"),
                 "timezone_id", tz == null ? null : str(tz, "id"), "timezone_name", str(tz, "name"), "timezone_offset", str(tz, "offset"),
                 "timezone_code", str(tz, "timezone_code"), "days_left", String.valueOf(daysLeft(u)), "membership_status", String.valueOf(daysLeft(u)),
-                "login_via_web_flow_once", 0, "web_flow", 0, "web_flow_verified", 0, "web_flow_eligibility", 0, "web_flow_exp_edu", 0);
+                "login_via_web_flow_once", u.webOnce, "web_flow", u.webFlow, "web_flow_verified", u.webFlow, "web_flow_eligibility", u.webFlow,
+                "web_flow_exp_edu", u.webFlow == 1 && u.workPc > 0 && u.eduPc > 0 ? 1 : 0);
     }
 
     private JsonObject profile(User u) {
@@ -556,7 +558,7 @@ public final class BackendServer {
                 String phone = digits(r.s("phone_number"));
                 if (phone.length() < 6) throw new ApiError(400, "Please enter a valid phone number.");
                 u = byPhone(r.s("country_code"), phone);
-                if (u == null) u = newUser(r.s("country_code"), phone);
+                if (u == null) throw new ApiError(400, "No account found for this phone number. Please sign up first.");
                 u.otpVerified = 0;
                 sendOtp(u);
             }
@@ -564,7 +566,9 @@ public final class BackendServer {
             u.token = UUID.randomUUID().toString();
             u.languageId = r.i("language_id", u.languageId);
             u.deviceToken = r.s("device_token");
-            return env(200, "Login successful", userData(u));
+            JsonObject d = userData(u);
+            u.webOnce = u.webFlow; // a web sign-up's first sign-in on the app (SigninFragment: pledge, then CV completion) is its last
+            return env(200, "Login successful", d);
         };
         p("new_login", login);
         p("login", login);
@@ -588,6 +592,14 @@ public final class BackendServer {
         };
         p("new_user_signup", signup);
         p("user_signup", signup);
+        // the website's sign-up form (not the app's): the app's sign-up fields, the phone verified there (the web flow)
+        p("web_signup", r -> {
+            User u = users.get(((JsonObject) signup.handle(r)).getAsJsonObject("data").get("user_id").getAsInt());
+            u.webFlow = 1;
+            u.otp = null;
+            u.otpVerified = 1;
+            return env(200, "Signup successful", userData(u));
+        });
         // Facebook's Graph API "me" (graph.facebook.com can't be reached; a test routes it here): the account the token is for
         on("GET", "graph/v16.0/me", r -> {
             JsonObject a = fbAccounts.get(r.s("access_token"));
@@ -698,7 +710,7 @@ public final class BackendServer {
             u.work = items(r.arr("work_details"), Seed.WORK_DEFAULTS, BackendServer::workNames);
             if (!r.s("experience_id").isEmpty()) u.b.addProperty("experience_id", r.s("experience_id"));
             if (r.has("is_updated_experience")) u.b.addProperty("is_updated_experience", r.s("is_updated_experience"));
-            u.workPc = r.has("work_profile_completion") ? r.i("work_profile_completion", 0) : u.work.isEmpty() && expId(u) != 1 ? 0 : 33;
+            u.workPc = r.has("work_profile_completion") ? r.i("work_profile_completion", 0) : u.work.isEmpty() && !"0".equals(bs(u, "experience_id")) ? 0 : 33;
             return updated(u, "Work experience updated");
         });
         pa("update_work_expirience_temp", (r, u) -> {

@@ -52,8 +52,10 @@ final class Seed {
 
     static final JsonArray GENDERS = rows("gender_id,gender_name", 1, "Male", 2, "Female", 3, "Other");
 
-    static final JsonArray EXPERIENCES = rows("user_experience_id,experience",
-            1, "Fresher", 2, "Less than 1 year", 3, "1-3 years", 4, "3-5 years", 5, "More than 5 years");
+    /** The row's index is its id. Id 0 is no work history (the work screens hide their form for it); the others
+     *  give their lower bound in years as the work screens read it, digits only ("0-1 year" 0, "10+ years" 10). */
+    static final JsonArray EXPERIENCES = rows("user_experience_id,experience", 0, "No work experience", 1, "0-1 year", 2, "1 year",
+            3, "2 years", 4, "3 years", 5, "4 years", 6, "5 years", 7, "6 years", 8, "7 years", 9, "8 years", 10, "9 years", 11, "10+ years");
 
     static final JsonArray INDUSTRIES = rows("industry_id,industry_name",
             1, "Hospitality", 2, "Construction", 3, "Healthcare", 4, "Retail", 5, "Logistics");
@@ -151,7 +153,7 @@ final class Seed {
                     null, null, ind, INDUSTRIES.get(ind - 1).getAsJsonObject().get("industry_name").getAsString(),
                     c, COUNTRIES.get(c - 1).getAsJsonObject().get("name").getAsString(), city, city, "", n + " Main Street",
                     "25.2", "55.3", BackendServer.iso(System.currentTimeMillis() - n * 86_400_000L),
-                    EXPERIENCES.get(exp - 1).getAsJsonObject().get("experience").getAsString(), exp,
+                    EXPERIENCES.get(exp).getAsJsonObject().get("experience").getAsString(), exp,
                     fixed ? 1 : 2, fixed ? max : 0.0, fixed ? 0.0 : min, fixed ? 0.0 : max, max, "USD", 1 + n % 5, 1 + n % 2,
                     COURSES.get(n % 3).getAsJsonObject().get("course_name").getAsString(), 1 + n % 3, "B1", "Intermediate",
                     title + " needed for our " + city + " team. Accommodation and transport are provided.",

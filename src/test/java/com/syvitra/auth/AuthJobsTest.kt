@@ -89,6 +89,9 @@ class AuthJobsTest {
         enterOtp(backend.server.lastOtp(phone))
     }
 
+    /** An account for [phone], as the sign-up screen makes one. */
+    private fun signUp(phone: String) = post("new_user_signup", "", "country_code=%2B91&phone_number=$phone&first_name=Amal&last_name=Perera")
+
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun alertMessage() = (latestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -103,6 +106,7 @@ class AuthJobsTest {
         assertEquals(R.id.signinFragment, nav.currentDestination!!.id)
         assertNull(backend.server.userIdByPhone("5550101"))
 
+        signUp("5550101")
         login("5550101")
         at(R.id.verificationFragment)
         enterOtp(backend.server.lastOtp("5550101"))
@@ -154,6 +158,7 @@ class AuthJobsTest {
 
     @Test
     fun correctTheEmailOnTheOtpScreen() {
+        signUp("5550303")
         openSignin()
         login("5550303")
         at(R.id.verificationFragment)
@@ -181,6 +186,7 @@ class AuthJobsTest {
 
     @Test
     fun routingAfterTheOtpFollowsPledgeThenCvState() {
+        signUp("5550404")
         signIn("5550404")
         at(R.id.pledgeFragment)
         v<View>(R.id.btn_accept_pledge).performClick()
@@ -202,14 +208,19 @@ class AuthJobsTest {
     }
 
     @Test
-    fun errorCodes_badPhoneShowsLoginError_wrongOtpShowsAlert() {
+    fun errorCodes_badOrUnknownPhoneShowsLoginError_wrongOtpShowsAlert() {
         openSignin()
-        login("12345")
-        idleUntil { latestDialog()?.findViewById<View>(R.id.textView18) != null }
-        assertEquals("Please enter a valid phone number.", latestDialog()!!.findViewById<TextView>(R.id.textView18).text.toString())
-        assertEquals(R.id.signinFragment, nav.currentDestination!!.id)
-        latestDialog()!!.findViewById<View>(R.id.button4).performClick()
+        // a bad phone, then one with no account (told to sign up, none made)
+        listOf("12345" to "Please enter a valid phone number.", "5550505" to "No account found for this phone number. Please sign up first.").forEach { (phone, error) ->
+            login(phone)
+            idleUntil { latestDialog()?.findViewById<View>(R.id.textView18) != null }
+            assertEquals(error, latestDialog()!!.findViewById<TextView>(R.id.textView18).text.toString())
+            assertEquals(R.id.signinFragment, nav.currentDestination!!.id)
+            latestDialog()!!.findViewById<View>(R.id.button4).performClick()
+        }
+        assertNull(backend.server.userIdByPhone("5550505"))
 
+        signUp("5550505")
         login("5550505")
         at(R.id.verificationFragment)
         val sent = backend.server.lastOtp("5550505")

@@ -74,8 +74,11 @@ class CvJobsTest {
     private fun click(id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v<View>(id).performClick() }
     private fun alert() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog
 
-    /** Signs a new user in with phone + OTP and accepts the pledge: the add-CV screen. */
-    private fun toAddCv(phone: String) {
+    /** Signs a new user up ([signUp]: the app's sign-up or the website's), in with phone + OTP and accepts the pledge:
+     *  the add-CV screen (a web sign-up's first sign-in skips the OTP, and the pledge opens CV completion). */
+    private fun toAddCv(phone: String, signUp: String = "new_user_signup") {
+        val web = signUp == "web_signup"
+        api(signUp, "country_code=%2B91&phone_number=$phone&first_name=Maria&last_name=Santos")
         // The host's part: Play services' version (no library manifests merged), later a network with internet.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
             Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
@@ -85,13 +88,16 @@ class CvJobsTest {
         at(R.id.signinFragment)
         type(R.id.et_mobile, phone)
         click(R.id.btn_login)
-        at(R.id.verificationFragment)
-        val otp = backend.server.lastOtp(phone)
-        listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4).forEachIndexed { i, id -> type(id, otp.substring(i, i + 1)) }
-        click(R.id.btn_verify)
+        if (!web) {
+            at(R.id.verificationFragment)
+            val otp = backend.server.lastOtp(phone)
+            listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4).forEachIndexed { i, id -> type(id, otp.substring(i, i + 1)) }
+            click(R.id.btn_verify)
+        }
         at(R.id.pledgeFragment)
         click(R.id.btn_accept_pledge)
-        at(R.id.addCvFragment)
+        if (web) idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == CVCompletionActivity::class.java.name }
+        else at(R.id.addCvFragment)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
@@ -333,7 +339,17 @@ class CvJobsTest {
         education("Lake Side School", "Higher Secondary (12th)", "Commerce", 2010)
         click(R.id.btn_next)
         at(R.id.workDetailsFragment)
-        work("Lake Hotel Pvt", "Head Waiter")
+        work("Lake Hotel Pvt", "Head Waiter") // 1.2 years of work, Next with "0-1 year" (row 1)
+        // each label as the check reads it: "No work experience" hides the form, "1 year" fits 1.2 years, the others ask first
+        val labels = v<AutoCompleteTextView>(R.id.act_total_experience).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
+        for (label in labels - "1 year" + "1 year") {
+            alert()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.performClick()
+            choose(R.id.act_total_experience, label)
+            if (label == "No work experience") { assertEquals(View.GONE, v<View>(R.id.cl_forms).visibility); continue }
+            click(R.id.btn_next)
+            if (label != "1 year") assertEquals(label, activity.getString(R.string.experience_not_matching),
+                alert()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        }
         at(R.id.buildProfileFragment)
         assertEquals(activity.getString(R.string.first_step_completed), v<TextView>(R.id.tv_title).text.toString())
         stored("\"nationality\":2", "1990-05-17", "\"gender_id\":2", "12 Lake Road, Pokhara", "\"country_living_in_id\":2", "\"timezone_id\":2",
@@ -363,7 +379,7 @@ class CvJobsTest {
         dob(1995, 0, 9)
         click(R.id.male)
         click(R.id.no)
-        choose(R.id.act_total_experience, "Less than 1 year")
+        choose(R.id.act_total_experience, "1 year")
         click(R.id.btn_next)
         assertEquals(activity.getString(R.string.number_of_dependents_is_required), v<TextInputLayout>(R.id.til_no_dependent).error)
         type(R.id.et_no_dependent, "2")
@@ -399,11 +415,11 @@ class CvJobsTest {
 
     @Test
     fun completeTheCvAfterAWebSignUp() {
-        // signed up on the website, then signed in on the app
-        api("new_user_signup", "country_code=%2B91&phone_number=5551601&first_name=Maria&last_name=Santos")
-        toAddCv("5551601")
-        activity = Robolectric.buildActivity(CVCompletionActivity::class.java, Intent(app, CVCompletionActivity::class.java)).setup().get()
+        // signed up on the website, then signed in on the app: the pledge opens CV completion
+        toAddCv("5551601", "web_signup")
+        next()
         at(R.id.profileDetailsScreenFragment)
+        assertTrue(api("get_user_details").contains("\"login_via_web_flow_once\":1,\"web_flow\":1")) // the next sign-in takes the OTP
         click(R.id.btn_next)
         assertEquals(activity.getString(R.string.upload_profile_picture), ShadowToast.getTextOfLatestToast())
         click(R.id.iv_edit_picture)
@@ -412,7 +428,7 @@ class CvJobsTest {
         dob(1988, 10, 3)
         click(R.id.female)
         type(R.id.et_no_dependent, "1")
-        choose(R.id.act_total_experience, "Less than 1 year")
+        choose(R.id.act_total_experience, "1 year")
         click(R.id.yes)
         choose(R.id.act_nationality, "Philippines")
         choose(R.id.act_countryLivingIn, "Qatar")
@@ -500,7 +516,7 @@ class CvJobsTest {
         pickFile("cv.pdf", "%PDF-1.4 Amal Perera, waiter")
         click(R.id.tv_create_cv)
         at(R.id.totalExperienceFragment)
-        row(R.id.rv_experiences, 1)
+        row(R.id.rv_experiences, 2)
         click(R.id.btn_next)
         at(R.id.educationDetailsFragment)
         education("Pokhara College", "Diploma", "Hotel Management", 2015)

@@ -65,6 +65,7 @@ class InterviewJobsTest {
 
     /** Signs a user in through the backend's API and stores the session as the OTP screen does. */
     private fun signIn(phone: String): Int {
+        if (server.userIdByPhone(phone) == null) post("new_user_signup", "country_code=91&phone_number=$phone")
         post("new_login", "country_code=91&phone_number=$phone")
         post("verify_otp", "country_code=91&phone_number=$phone&sms_otp=" + server.lastOtp(phone))
         val id = server.userIdByPhone(phone)!!

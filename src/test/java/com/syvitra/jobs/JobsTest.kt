@@ -56,7 +56,7 @@ class JobsTest {
 
     /** A user signed in by phone, stored as the OTP screen leaves one; returns the backend id. */
     private fun signedIn(phone: String, country: String = ""): Int {
-        post("new_login", "country_code=971&phone_number=$phone")
+        post("new_user_signup", "country_code=971&phone_number=$phone")
         val id = backend.server.userIdByPhone(phone)!!
         token = backend.server.tokenOf(id)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("token", token).commit()

@@ -167,7 +167,7 @@ class ProfileJobsTest {
                 """{"question_id":$it,"answer_id":${if (it <= 2) 5 else if (it % 2 == 1) 4 else 2}}""" } + "]}")
         val b = showProfile()
         assertEquals("Amal Perera", b.tvName.text.toString())
-        assertEquals(listOf("amal@example.com", "945550101", "(Female)", "04-May-1990", "Asia/Dubai (GST) - (+04:00)", "3-5 years"),
+        assertEquals(listOf("amal@example.com", "945550101", "(Female)", "04-May-1990", "Asia/Dubai (GST) - (+04:00)", "3 years"),
             listOf(b.tvEmail, b.tvPhone, b.tvGender, b.tvDob, b.tvTimezone, b.totalExp).map { it.text.toString() })
         assertEquals("United Arab Emirates, Saudi Arabia, Qatar, United Kingdom…", b.tvPreferredLocations.text.toString())
         assertEquals(listOf("50%", "75%", "75%", "75%", "75%"), listOf(b.tvOPerc, b.tvCPerc, b.tvEPerc, b.tvAPerc, b.tvNPerc).map { it.text.toString() })
@@ -303,7 +303,7 @@ class ProfileJobsTest {
         row(sheet.findViewById(R.id.recyclerView), 4).performClick()
         sheet.findViewById<View>(R.id.cl).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("More than 5 years", edit.findViewById<TextView>(R.id.total_exp).text.toString())
+        assertEquals("3 years", edit.findViewById<TextView>(R.id.total_exp).text.toString())
         fun fill(company: String, role: String, from: IntArray, to: IntArray) {
             val r = row(rv, 0)
             r.findViewById<EditText>(R.id.company_name).setText(company)
@@ -322,12 +322,12 @@ class ProfileJobsTest {
         fill("Marriott Dubai", "Chef", intArrayOf(2018, 1), intArrayOf(2017, 1))
         assertEquals(app.getString(R.string.end_date_is_earlier_then_start_date), ShadowToast.getTextOfLatestToast())
         assertEquals("", row(rv, 0).findViewById<EditText>(R.id.date_to).text.toString())
-        row(rv, 0).findViewById<View>(R.id.date_to).performClick(); pickDate(7, 2020)
+        row(rv, 0).findViewById<View>(R.id.date_to).performClick(); pickDate(7, 2018)
         edit.findViewById<View>(R.id.textView23).performClick()
         updated(app.getString(R.string.work_experience_updated))
         backHome { b.recyclerView5.adapter?.itemCount == 2 }
-        assertEquals("More than 5 years", b.totalExp.text.toString())
-        assertTrue(call("get_work_details").contains("\"is_current\":0,\"job_id\":2,\"job_title\":\"Chef\",\"year_from\":\"2018-02-01T00:00:00.000Z\",\"year_to\":\"2020-08-01T00:00:00.000Z\""))
+        assertEquals("3 years", b.totalExp.text.toString())
+        assertTrue(call("get_work_details").contains("\"is_current\":0,\"job_id\":2,\"job_title\":\"Chef\",\"year_from\":\"2018-02-01T00:00:00.000Z\",\"year_to\":\"2018-08-01T00:00:00.000Z\""))
     }
 
     // Job 34: the locations sheet starts on the saved one; emptying it disables Save; two others are
@@ -476,6 +476,6 @@ class ProfileJobsTest {
         idleUntil { alert() != null }
         alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         updated(app.getString(R.string.work_experience_updated))
-        assertTrue(call("get_work_details").contains("\"experience_data\":{\"experience_id\":3,\"experience\":\"1-3 years\""))
+        assertTrue(call("get_work_details").contains("\"experience_data\":{\"experience_id\":2,\"experience\":\"1 year\""))
     }
 }
