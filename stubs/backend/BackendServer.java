@@ -434,7 +434,9 @@ public final class BackendServer {
                 "interview_start_date", inv ? a.start : null, "interview_end_date", inv ? a.end : null, "interview_call_link", null,
                 "user_applied_at", a == null ? null : a.appliedAt, "group_id", inv ? id : null, "job_status", num(j, "jobStatus"),
                 "available_positions", Math.max(0, num(j, "no_of_positions") - hired), "is_waiting", 0, "is_reinvite", 0, "ai_rejected", a != null && a.aiReason != null ? 1 : 0,
-                "gemini_candidate_reason", a == null ? null : a.aiReason, "coupon_number", null, "is_subscribed", sub(u), "is_free_trial", trial(u));
+                "gemini_candidate_reason", a == null ? null : a.aiReason,
+                // the user's coupons (active referral codes) once this offer is accepted: accepting adds one
+                "coupon_number", u == null ? null : u.referrals.stream().filter(x -> num(x, "status") == 0).count() + (a != null && a.applied == 6 ? 1 : 0), "is_subscribed", sub(u), "is_free_trial", trial(u));
     }
 
     private List<JsonObject> interviews(User u, Predicate<App> p) {
@@ -759,7 +761,10 @@ public final class BackendServer {
             List<JsonObject> l = new ArrayList<>();
             for (int i = apps.size() - 1; i >= 0; i--)
                 if (apps.get(i).userId == u.id) l.add(jobJson(find(Seed.JOBS, "job_id", apps.get(i).jobId), u));
-            return ok(page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u)));
+            JsonObject d = page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u));
+            // MyJobsPagingSource asks for a next page only while limit < list_count: what is left from skip
+            d.addProperty("list_count", Math.max(0, l.size() - Math.max(0, r.i("skip", 0))));
+            return ok(d);
         });
         pa("job_offer_accept_reject", (r, u) -> {
             App a = app(u.id, r.i("job_id", -1));
@@ -810,7 +815,8 @@ public final class BackendServer {
                 User c = users.get(a.userId);
                 if (a.jobId == jid && a.interview == 1 && c != null)
                     l.add(obj("user_id", c.id, "full_name", (c.firstName + " " + c.lastName).trim(), "job_id", jid,
-                            "profile_picture", Objects.toString(bs(c, "profile_picture"), ""), "duration", 30));
+                            "profile_picture", Objects.toString(bs(c, "profile_picture"), ""),
+                            "duration", (Instant.parse(a.end).toEpochMilli() - Instant.parse(a.start).toEpochMilli()) / MIN));
             }
             return ok(l);
         });
@@ -1118,15 +1124,19 @@ public final class BackendServer {
         return a.id;
     }
 
-    /** The employer starts the interview now: twilio_token then answers. */
+    /** The employer starts the interview now (for its scheduled length): twilio_token then answers. */
     public synchronized void startInterview(int applicationId) {
         App a = appById(applicationId);
+        long len = Instant.parse(a.end).toEpochMilli() - Instant.parse(a.start).toEpochMilli(), t = System.currentTimeMillis();
         a.started = true;
-        a.start = now();
-        a.end = iso(System.currentTimeMillis() + 60 * MIN);
+        a.start = iso(t);
+        a.end = iso(t + len); // keeps the interview's length
         sink.emit(a.userId, "interview_start_button_active", obj("JobID", a.jobId));
         sink.emit(a.userId, "interview_started_by_employer", obj("JobID", a.jobId, "application_id", a.id));
     }
+
+    /** The interview's length as the employer scheduled it (an invite's is 60 minutes). */
+    public synchronized void setInterviewLength(int applicationId, int minutes) { App a = appById(applicationId); a.end = iso(Instant.parse(a.start).toEpochMilli() + minutes * MIN); }
 
     public synchronized void completeInterview(int applicationId) {
         App a = appById(applicationId);

@@ -12,6 +12,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -178,6 +179,7 @@ class InterviewJobsTest {
         val u = signIn("5551002")
         acceptedInvite(u, 5)
         val appId = acceptedInvite(u, 4)
+        server.setInterviewLength(appId, 45)
         acceptedInvite(signIn("5551003"), 4) // a second candidate of the same group
         signIn("5551002")
         openTab(R.id.interview)
@@ -194,7 +196,7 @@ class InterviewJobsTest {
         val call = Robolectric.buildActivity(GroupVideoCallActivity::class.java, intent).setup().get()
         idleUntil { call.v<TextView>(R.id.tvJobTitle).text.isNotEmpty() }
         assertEquals("Mason", call.text(R.id.tvInterviewForLabel))
-        assertEquals("| 30 Min", call.text(R.id.tvJobTitle))
+        assertEquals("| 45 Min", call.text(R.id.tvJobTitle))
         val badge = call.v<TextView>(R.id.tvCandidateCountBadge)
         assertEquals("1", badge.text.toString())
         // the microphone starts off in a group interview; the button turns it on
@@ -274,6 +276,24 @@ class InterviewJobsTest {
         assertEquals("2", offer.getStringExtra(JobOfferActivity.EXTRA_KEY_JOB_ID))
     }
 
+    // Rule: my jobs loads every application, 20 then the rest, and asks for no page after the last.
+    @Test
+    fun myJobsPagesThroughEveryApplication() {
+        val u = signIn("5551012")
+        (1..25).forEach { server.inviteToInterview(u, it) } // an application for each of the 25 jobs
+        openTab(R.id.my_jobs)
+        idleUntil { (home.v<RecyclerView>(R.id.rvMyJobs)?.adapter?.itemCount ?: 0) >= 20 }
+        val jobs = home.v<RecyclerView>(R.id.rvMyJobs)
+        var end = false
+        (jobs.adapter as PagingDataAdapter<*, *>).addLoadStateListener { end = it.append.endOfPaginationReached }
+        jobs.scrollToPosition(19)
+        idleUntil { end }
+        assertEquals(25, jobs.adapter!!.itemCount)
+        jobs.scrollToPosition(24)
+        idleUntil { jobs.row(24) != null }
+        assertEquals("Waiter", jobs.row(24)!!.text(R.id.tvJobTitle))
+    }
+
     /** The application's status as the backend's job details give it. */
     private fun appliedStatus(u: Int, job: Int) =
         Regex("\"applied_status\":(\\d+)").find(post("get_job_details", "job_id=$job", u))!!.groupValues[1].toInt()
@@ -305,8 +325,12 @@ class InterviewJobsTest {
         assertEquals("Electrician", accept.text(R.id.tvJobTitle))
         accept.click(R.id.tvAccept)
         idleUntil { accept.isFinishing }
-        assertEquals(JobConfirmationActivity::class.java.name, shadowOf(accept).nextStartedActivity.component!!.className)
+        val confirm = shadowOf(accept).nextStartedActivity
+        assertEquals(JobConfirmationActivity::class.java.name, confirm.component!!.className)
         assertEquals(7, appliedStatus(u, 3))
+        // the coupon the acceptance made is counted
+        assertEquals("Share your success with friends and get 1 free coupons",
+            Robolectric.buildActivity(JobConfirmationActivity::class.java, confirm).setup().get().text(R.id.tvJobConfirmationShareMessage))
     }
 
     // Job 25: after accepting, the confirmation video is recorded (a too short one is refused) and
