@@ -826,6 +826,7 @@ public final class BackendServer {
             throw new ApiError(400, r.s("google_purchase_token").isEmpty() ? "This coupon code is not valid." : "The purchase could not be verified with the store.");
         });
         pa("get_subscription_details", (r, u) -> {
+            if (!u.subscribed() && !u.trial()) return env(200, "No active subscription", null); // nothing to detail: no getSubscriptionDto
             JsonObject d = obj("isFreeTrial", trial(u), "is_free_trial", trial(u), "is_subscribed", sub(u), "package_id", u.subscribed() ? u.packageId : 0,
                     "end_date", u.subscribed() ? iso(u.subEnd) : u.trial() ? iso(u.trialEnd) : "", "days_left", daysLeft(u));
             return put(ok(d), "getSubscriptionDto", d);

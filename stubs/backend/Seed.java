@@ -81,7 +81,7 @@ final class Seed {
             3, "Neutral", "@/static/img/answer3.png", 4, "Agree", "@/static/img/answer4.png",
             5, "Strongly agree", "@/static/img/answer5.png");
 
-    /** IPIP items; keyed -1 means the answer is reversed before scoring. */
+    /** IPIP items, 8 per trait; keyed -1 means the answer is reversed before scoring. */
     static final JsonArray QUESTIONS = rows("question_id,question,trait,keyed",
             1, "I have a vivid imagination.", "openness", 1,
             2, "I am not interested in abstract ideas.", "openness", -1,
@@ -92,7 +92,37 @@ final class Seed {
             7, "I am interested in people.", "agreeablness", 1,
             8, "I insult people.", "agreeablness", -1,
             9, "I get stressed out easily.", "neuroticism", 1,
-            10, "I am relaxed most of the time.", "neuroticism", -1);
+            10, "I am relaxed most of the time.", "neuroticism", -1,
+            11, "I have a rich vocabulary.", "openness", 1,
+            12, "I have difficulty understanding abstract ideas.", "openness", -1,
+            13, "I pay attention to details.", "conscientiousness", 1,
+            14, "I make a mess of things.", "conscientiousness", -1,
+            15, "I am the life of the party.", "extraversion", 1,
+            16, "I don't talk a lot.", "extraversion", -1,
+            17, "I sympathize with others' feelings.", "agreeablness", 1,
+            18, "I feel little concern for others.", "agreeablness", -1,
+            19, "I worry about things.", "neuroticism", 1,
+            20, "I seldom feel blue.", "neuroticism", -1,
+            21, "I have excellent ideas.", "openness", 1,
+            22, "I do not have a good imagination.", "openness", -1,
+            23, "I get chores done right away.", "conscientiousness", 1,
+            24, "I often forget to put things back in their proper place.", "conscientiousness", -1,
+            25, "I start conversations.", "extraversion", 1,
+            26, "I have little to say.", "extraversion", -1,
+            27, "I have a soft heart.", "agreeablness", 1,
+            28, "I am not interested in other people's problems.", "agreeablness", -1,
+            29, "I get upset easily.", "neuroticism", 1,
+            30, "I am not easily bothered by things.", "neuroticism", -1,
+            31, "I am full of ideas.", "openness", 1,
+            32, "I avoid philosophical discussions.", "openness", -1,
+            33, "I like order.", "conscientiousness", 1,
+            34, "I shirk my duties.", "conscientiousness", -1,
+            35, "I talk to a lot of different people at parties.", "extraversion", 1,
+            36, "I am quiet around strangers.", "extraversion", -1,
+            37, "I take time out for others.", "agreeablness", 1,
+            38, "I am not really interested in others.", "agreeablness", -1,
+            39, "I have frequent mood swings.", "neuroticism", 1,
+            40, "I rarely get irritated.", "neuroticism", -1);
 
     /** Each trait followed by its facets (the facets get the trait's score). */
     static final String[][] TRAITS = {

@@ -516,7 +516,7 @@ class CvJobsTest {
         /** Some preferred locations chosen (which ones depends on the rows' earlier state, kept across screens). */
         const val LOCATIONS = "\"choose_preferred_location_id\":1,\"get_preferred_locations\":[{"
         /** Answers to every personality-test question. */
-        val PT_DONE = "{\"answers\":[" + (1..10).joinToString(",") { "{\"question_id\":$it,\"answer_id\":3}" } + "]}"
+        val PT_DONE = "{\"answers\":[" + (1..40).joinToString(",") { "{\"question_id\":$it,\"answer_id\":3}" } + "]}"
         const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
     }
 }

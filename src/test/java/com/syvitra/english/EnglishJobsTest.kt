@@ -19,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.moengage.inbox.ui.MoEInboxUiHelper
+import com.moengage.pushbase.MoEPushHelper
 import com.syvitra.BackendRule
 import com.syvitra.R
 import com.syvitra.idleUntil
@@ -26,10 +28,13 @@ import com.syvitra.service.MyFirebaseMessagingService
 import com.syvitra.ui.common.WebPageActivity
 import com.syvitra.ui.englishLevelTest.EnglishLevelTestActivity
 import com.syvitra.ui.main.view.activity.home.HomeActivity
+import com.syvitra.ui.main.view.activity.referral.ReferActivity
+import com.syvitra.ui.main.view.activity.setting.Settings
 import com.syvitra.ui.main.view.fragments.job.JobDetailActivity
 import com.syvitra.ui.personalitytest.view.activity.PersonalityTest
 import com.syvitra.utils.Constants
 import com.syvitra.utils.Prefs
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -90,8 +95,9 @@ class EnglishJobsTest {
         EnglishLevelTestActivity.getStartIntent(app, "HomeActivity")).setup().get()
         .also { idleUntil { !Prefs.getStringValues(app, "helloEnglishPasscode").isNullOrEmpty() } }
 
-    /** Starts the English test and opens its test page, which reports the test done. */
+    /** Starts the English test as a subscribed user and opens its test page, which reports the test done. */
     private fun testPage(): WebPageActivity {
+        backend.server.setSubscribed(userId, true)
         val test = englishTest()
         test.findViewById<View>(R.id.textView78).performClick()
         val page = started(test)
@@ -132,17 +138,24 @@ class EnglishJobsTest {
         assertEquals("C1", stored("pre_assessment_test").asString)
     }
 
-    // get_subscription_details gates the test: a free-trial user gets the subscribe alert. On opening, a
-    // test already taken is announced (OK leads to the profile tab); a stored level blocks a second test.
+    // get_subscription_details gates the test: an unpaid new user and a free-trial user get the subscribe
+    // alert, a subscribed user reaches the test. On opening, a test already taken is announced (OK leads to
+    // the profile tab); a stored level blocks a second test.
     @Test
     fun englishTestGates() {
         signedIn()
-        backend.server.setFreeTrial(userId, true)
         val test = englishTest()
-        test.findViewById<View>(R.id.textView78).performClick()
-        idleUntil { alert() != null }
-        assertEquals(app.getString(R.string.take_subscription_to_avail_feature), alert()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        for (trial in listOf(false, true)) {
+            backend.server.setFreeTrial(userId, trial)
+            test.findViewById<View>(R.id.textView78).performClick()
+            idleUntil { alert() != null }
+            assertEquals(app.getString(R.string.take_subscription_to_avail_feature), alert()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            alert()!!.dismiss()
+        }
         assertNull(shadowOf(test).nextStartedActivity)
+        backend.server.setSubscribed(userId, true)
+        test.findViewById<View>(R.id.textView78).performClick()
+        assertEquals(WebPageActivity::class.java.name, started(test).component!!.className)
 
         backend.server.setEnglishLevel(userId, "A2")
         val again = englishTest()
@@ -196,8 +209,8 @@ class EnglishJobsTest {
         assertEquals(pass, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
-    // Job 45: start, the 5 answer types, 10 questions; a detour to the instructions mid-test keeps the
-    // answers given; the last answer submits them all; the scores are stored and shown on the profile.
+    // Job 45: start, the 5 answer types, 40 questions (0/40 answered); a detour to the instructions mid-test
+    // keeps the answers given; the last answer submits them all (40/40); the scores are stored and shown on the profile.
     @Test
     fun takeThePersonalityTest() {
         signedIn()
@@ -209,28 +222,31 @@ class EnglishJobsTest {
         screen()!!.findViewById<View>(R.id.cl).performClick()
         idleUntil { screen()?.findViewById<View>(R.id.imageView33) != null && rows().adapter?.itemCount == 5 }
         screen()!!.findViewById<View>(R.id.cl).performClick()
-        idleUntil { screen()?.findViewById<View>(R.id.info) != null && rows().adapter?.itemCount == 10 }
+        idleUntil { screen()?.findViewById<View>(R.id.info) != null && rows().adapter?.itemCount == 40 }
+        fun answered() = screen()!!.findViewById<TextView>(R.id.textView95).text.toString()
+        assertEquals("0/40 questions answered", answered())
         fun answer(choice: Int) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val row = rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
             row.findViewHolderForAdapterPosition(choice)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        // answer ids 5, 1, 5, 5: openness (5 + reversed 1) -> 100, conscientiousness (5 + reversed 5) -> 50
+        // answer ids 5, 1, 5, 5, then 3s: openness (5 + reversed 1 + 6 x 3) / 8 -> 63, conscientiousness (5 + reversed 5 + 6 x 3) / 8 -> 50
         listOf(4, 0, 4, 4).forEach { answer(it) }
         screen()!!.findViewById<View>(R.id.info).performClick()
         idleUntil { screen()?.findViewById<View>(R.id.imageView33) != null }
         screen()!!.findViewById<View>(R.id.imageView33).performClick()
-        idleUntil { screen()?.findViewById<View>(R.id.info) != null && rows().adapter?.itemCount == 6 }
+        idleUntil { screen()?.findViewById<View>(R.id.info) != null && rows().adapter?.itemCount == 36 }
         assertEquals("I feel comfortable around people.", rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textView80).text.toString())
-        repeat(6) { answer(2) }
+        repeat(36) { answer(2) }
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textView81) != null }
-        assertEquals(100, stored("get_personality_details").asJsonArray[0].asJsonObject.get("openness").asInt)
+        assertEquals("40/40 questions answered", answered())
+        assertEquals(63, stored("get_personality_details").asJsonArray[0].asJsonObject.get("openness").asInt)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl).performClick()
         val home = started(pt)
         assertEquals(4, home.getIntExtra(HomeActivity.KEY_TAB_INDEX, 0))
         val profile = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        idleUntil { profile.findViewById<TextView>(R.id.tv_o_perc)?.text?.toString() == "100%" }
+        idleUntil { profile.findViewById<TextView>(R.id.tv_o_perc)?.text?.toString() == "63%" }
         assertEquals("50%", profile.findViewById<TextView>(R.id.tv_c_perc).text.toString())
     }
 
@@ -243,7 +259,8 @@ class EnglishJobsTest {
     private fun reviewsAsked() = ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") }
 
     // Job 46: an interview push rings on its own channel and its tap opens the job; a plain push replaces
-    // it and opens home; an unknown key shows nothing; MoEngage pushes go to the inbox, counted on the badge.
+    // it and opens home; an unknown key shows nothing; MoEngage pushes go to the inbox, counted on the badge;
+    // a tap on a MoEngage push or an inbox message opens the screen the app's listener picks.
     @Test
     fun receivePushes() {
         signedIn()
@@ -267,6 +284,10 @@ class EnglishJobsTest {
         push(svc, "push_from", "moengage")
         idleUntil { home.findViewById<TextView>(R.id.tvUnreadNotificationCount).text.toString() == "2" }
         assertEquals(1, nm.allNotifications.size)
+        MoEPushHelper.getInstance().notificationClicked(home, Bundle().apply { putString("push_from", "moengage"); putString("notification_type", "referral") })
+        assertEquals(ReferActivity::class.java.name, started(home).component!!.className)
+        assertTrue(MoEInboxUiHelper.getInstance().messageClicked(JSONObject().put("notification_type", "settings")))
+        assertEquals(Settings::class.java.name, started(home).component!!.className)
     }
 
     // Job 47: the rating prompt opens once per rating push (key 12 and 13 each), and on the tenth

@@ -80,7 +80,7 @@ class JobsTest {
     /** What apply_for_job checks, made complete in this order: e-mail, CV, work + education, personality test, locations. */
     private val fixes = listOf("update_personal_details" to "email_id=a@b.com", "update_basic_details" to "basic_profile_completion=40",
         "update_work_expirience" to "work_profile_completion=33", "update_education_details" to "education_profile_completion=33",
-        "personality_test_answer_submission" to "{\"answers\":[" + (1..10).joinToString(",") { "{\"question_id\":$it,\"answer_id\":3}" } + "]}",
+        "personality_test_answer_submission" to "{\"answers\":[" + (1..40).joinToString(",") { "{\"question_id\":$it,\"answer_id\":3}" } + "]}",
         "update_prefered_job_locations" to "{\"preferred_location_id\":[3,4,5,8,1]}")
 
     private fun fix(vararg i: Int) = i.forEach { post(fixes[it].first, fixes[it].second) }

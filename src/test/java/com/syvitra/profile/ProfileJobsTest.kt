@@ -163,14 +163,14 @@ class ProfileJobsTest {
             "update_work_expirience" to """{"experience_id":"4","work_details":[{"company_name":"Hilton","job_id":1,"year_from":"2011/3/01","year_to":"2014/2/01"},
             {"company_name":"Marriott","job_id":2,"year_from":"2014/4/01","year_to":"2018/12/01"}]}""",
             "update_prefered_job_locations" to """{"preferred_location_id":[3,4,5,8,1]}""",
-            "personality_test_answer_submission" to """{"answers":[""" + (1..10).joinToString(",") {
+            "personality_test_answer_submission" to """{"answers":[""" + (1..40).joinToString(",") {
                 """{"question_id":$it,"answer_id":${if (it <= 2) 5 else if (it % 2 == 1) 4 else 2}}""" } + "]}")
         val b = showProfile()
         assertEquals("Amal Perera", b.tvName.text.toString())
         assertEquals(listOf("amal@example.com", "945550101", "(Female)", "04-May-1990", "Asia/Dubai (GST) - (+04:00)", "3-5 years"),
             listOf(b.tvEmail, b.tvPhone, b.tvGender, b.tvDob, b.tvTimezone, b.totalExp).map { it.text.toString() })
         assertEquals("United Arab Emirates, Saudi Arabia, Qatar, United Kingdom…", b.tvPreferredLocations.text.toString())
-        assertEquals(listOf("50%", "75%", "75%", "75%", "75%"), listOf(b.tvOPerc, b.tvCPerc, b.tvEPerc, b.tvAPerc, b.tvNPerc).map { it.text.toString() })
+        assertEquals(listOf("69%", "75%", "75%", "75%", "75%"), listOf(b.tvOPerc, b.tvCPerc, b.tvEPerc, b.tvAPerc, b.tvNPerc).map { it.text.toString() })
         assertEquals(app.getString(R.string.re_test), b.tvTest.text.toString())
         assertEquals(2, b.recyclerView5.adapter!!.itemCount)
         assertEquals(2, b.recyclerView6.adapter!!.itemCount)
