@@ -1,6 +1,7 @@
 package com.syvitra.guest
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -89,6 +90,7 @@ class GuestAndLinksTest {
         idleUntil { salary.text.isNotEmpty() }
         val before = salary.text.toString()
 
+        assertEquals(c.get().getString(R.string.change_currency), d.tvChangeCurrency.text.toString())
         d.tvChangeCurrency.performClick()
         idleUntil { dialog(details, "dialog")?.view != null }
         val picker = SelectCurrencyDialogLayoutBinding.bind(dialog(details, "dialog")!!.requireView())
@@ -101,9 +103,12 @@ class GuestAndLinksTest {
         idleUntil { salary.text.toString() != before }
         assertTrue(salary.text.toString(), salary.text.endsWith(" AED)"))
 
+        assertEquals(c.get().getString(R.string.job_detail_label_apply), d.tvJobApply.text.toString())
         d.tvJobApply.performClick()
         idleUntil { dialog(details, "Dialog")?.view != null }
-        DialogCustomSignupBinding.bind(dialog(details, "Dialog")!!.requireView()).btnSignup.performClick()
+        val prompt = DialogCustomSignupBinding.bind(dialog(details, "Dialog")!!.requireView())
+        assertEquals(c.get().getString(R.string.sign_up), prompt.btnSignup.text.toString())
+        prompt.btnSignup.performClick()
         idleUntil { nav.currentDestination!!.id == R.id.registerFragment }
     }
 
@@ -145,6 +150,21 @@ class GuestAndLinksTest {
         assertEquals(JobDetailActivity::class.java.name, started.component!!.className)
         assertEquals(3, started.getIntExtra("EXTRA_JOB_ID", 0))
         assertTrue(signedIn.get().isFinishing)
+    }
+
+    // The job links the app shares, on each of its three hosts, resolve to the splash, which opens
+    // that job for a guest.
+    @Test
+    fun sharedJobLinksOpenTheJob() {
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        for (host in listOf("www.jobs.example", "www.jobsapp.example", "www.jobportal.example")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/jobDetails?jobId=4")).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(SplashActivity::class.java.name, pm.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name)
+        }
+        val (c, nav) = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.jobs.example/jobDetails?jobId=4")))
+        c.start().resume().visible()
+        idleUntil { nav.currentDestination!!.id == R.id.jobdetailsFragment }
+        assertEquals(4, current(c).requireArguments().getInt("jobId"))
     }
 
     @Test

@@ -101,7 +101,8 @@ class LaunchAndLanguageTest {
         assertEquals(1, Prefs.getIntValues(app, "PREF_KEY_COURSES_MODULE_VISIBILITY"))
     }
 
-    // Job 2: first run, pick Hindi -> stored, intro; a later run goes to sign-in instead.
+    // Job 2: first run, pick Hindi -> stored, intro; a later run goes to sign-in instead, right to
+    // left for Arabic.
     @Test
     fun pickingALanguageStoresItAndShowsTheIntroOnce() {
         val (_, nav) = pickLanguage(1)
@@ -113,6 +114,11 @@ class LaunchAndLanguageTest {
         assertEquals(R.id.signinFragment, nav2.currentDestination!!.id)
         assertEquals(1, Prefs.getIntValues(app, "language_id"))
         assertEquals("en", Prefs.getStringValues(app, "language_name"))
+
+        // Arabic lays the next screen out right to left.
+        val (arabic, _) = pickLanguage(2)
+        idleUntil { arabic.findViewById<View>(R.id.btn_login)?.isLayoutDirectionResolved == true }
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.findViewById<View>(R.id.btn_login).layoutDirection)
     }
 
     // Job 3: Next through the four pages; the last shows the sign-up / view-jobs buttons; view jobs

@@ -152,6 +152,7 @@ class SettingsJobsTest {
         val pages = mapOf(R.id.cl_terms to R.string.terms_of_use, R.id.cl_privacy to R.string.privacy_policy,
             R.id.cl_labour to R.string.candidate_information_center, R.id.cl_faq to R.string.faq_s, R.id.cl_work to R.string.how_does_syvitra_work)
         val urls = pages.map { (row, title) ->
+            assertEquals(settings.getString(title), (settings.findViewById<android.view.ViewGroup>(row).getChildAt(0) as TextView).text.toString())
             settings.tap(row)
             val page = next(settings, WebPageActivity::class.java)
             assertEquals(settings.getString(title), page.text(R.id.tvTitle))
