@@ -207,6 +207,7 @@ class CvJobsTest {
 
     /** Fills the open education item; the level and year come from their pickers. */
     private fun education(school: String, level: String, major: String, year: Int) {
+        settle() // the screen's saved rows load first: a row typed before they arrive is overwritten
         type(R.id.school_name, school)
         choose(R.id.act_edu_level, level)
         type(R.id.act_major_course, major)

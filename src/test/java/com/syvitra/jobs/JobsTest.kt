@@ -265,6 +265,7 @@ class JobsTest {
         val id = signedIn("5552001")
         fix(0, 1, 2, 3, 4, 5)
         val d = detail(4)
+        assertEquals(View.GONE, d.tvClosed.visibility) // an open job, not applied for: no "Closed"
         apply(d).findViewById<View>(R.id.tvSubscribe).performClick()
         assertEquals(SubscribeActivity::class.java.name, started())
         assertTrue(!applied(4))

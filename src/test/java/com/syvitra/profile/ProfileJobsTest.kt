@@ -274,6 +274,7 @@ class ProfileJobsTest {
             pickDate(year)
         }
         idleUntil { rv.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, row(rv, 0).findViewById<View>(R.id.textView36).visibility) // no date error before any date
         pick(row(rv, 0).findViewById(R.id.course), "Higher Secondary (12th)")
         edit.findViewById<View>(R.id.cl_add).performClick()
         assertEquals(app.getString(R.string.school_college_name_empty_error), ShadowToast.getTextOfLatestToast())
