@@ -86,6 +86,7 @@ public final class BackendServer {
         int id, userId, jobId, applied = 1, interview = -1, hired;
         String appliedAt = now(), invitedAt, start, end, aiReason;
         boolean started, left;
+        long length() { return Instant.parse(end).toEpochMilli() - Instant.parse(start).toEpochMilli(); }
     }
 
     /** A Hello English passcode (coupon): its test level and course progress. */
@@ -288,6 +289,13 @@ public final class BackendServer {
         JsonArray a = new JsonArray();
         all.stream().skip(skip).limit(limit > 0 ? limit : 10).forEach(a::add);
         return put(obj(extra), "list_count", all.size(), "list_data", a);
+    }
+
+    /** A paged answer whose list_count is what is left from skip (the signed-in job and my-jobs paging
+     *  sources ask for a next page only while limit < list_count). */
+    private static JsonObject left(Req r, JsonObject page) {
+        page.addProperty("list_count", Math.max(0, page.get("list_count").getAsInt() - Math.max(0, r.i("skip", 0))));
+        return page;
     }
 
     // ---------------------------------------------------------------- user state
@@ -773,10 +781,7 @@ public final class BackendServer {
             List<JsonObject> l = new ArrayList<>();
             for (int i = apps.size() - 1; i >= 0; i--)
                 if (apps.get(i).userId == u.id) l.add(jobJson(find(Seed.JOBS, "job_id", apps.get(i).jobId), u));
-            JsonObject d = page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u));
-            // MyJobsPagingSource asks for a next page only while limit < list_count: what is left from skip
-            d.addProperty("list_count", Math.max(0, l.size() - Math.max(0, r.i("skip", 0))));
-            return ok(d);
+            return ok(left(r, page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u))));
         });
         pa("job_offer_accept_reject", (r, u) -> {
             App a = app(u.id, r.i("job_id", -1));
@@ -828,7 +833,7 @@ public final class BackendServer {
                 if (a.jobId == jid && a.interview == 1 && c != null)
                     l.add(obj("user_id", c.id, "full_name", (c.firstName + " " + c.lastName).trim(), "job_id", jid,
                             "profile_picture", Objects.toString(bs(c, "profile_picture"), ""),
-                            "duration", (Instant.parse(a.end).toEpochMilli() - Instant.parse(a.start).toEpochMilli()) / MIN));
+                            "duration", a.length() / MIN));
             }
             return ok(l);
         });
@@ -966,9 +971,8 @@ public final class BackendServer {
             vacancies += num(item, "available_positions");
         }
         JsonObject d = page(r, all, "is_subscribed", sub(u), "is_free_trial", trial(u), "days_left", daysLeft(u), "total_vaccancies", vacancies);
-        // JobListPagingSource asks for a next page only while limit < list_count, so the signed-in
-        // list counts what is left from skip; the public source stops when skip == list_count (total).
-        if (u != null) d.addProperty("list_count", Math.max(0, all.size() - Math.max(0, r.i("skip", 0))));
+        // the public source stops when skip == list_count (total)
+        if (u != null) left(r, d);
         return ok(d);
     }
 
@@ -1140,7 +1144,7 @@ public final class BackendServer {
     /** The employer starts the interview now (for its scheduled length): twilio_token then answers. */
     public synchronized void startInterview(int applicationId) {
         App a = appById(applicationId);
-        long len = Instant.parse(a.end).toEpochMilli() - Instant.parse(a.start).toEpochMilli(), t = System.currentTimeMillis();
+        long len = a.length(), t = System.currentTimeMillis();
         a.started = true;
         a.start = iso(t);
         a.end = iso(t + len); // keeps the interview's length

@@ -2,7 +2,6 @@ package com.syvitra.auth
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
 import android.preference.PreferenceManager
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.textfield.TextInputLayout
 import com.syvitra.BackendRule
 import com.syvitra.R
@@ -48,10 +46,8 @@ class AuthJobsTest {
 
     /** Starts the app the way its "login" extra does: the splash, sent on to the sign-in screen. */
     private fun openSignin() {
-        // The host's part: the Play services version the library manifests merge in (aapt here merges none).
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        backend.playServicesVersion()
         activity = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(app, SplashActivity::class.java).putExtra("login", true)).setup().get()
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)

@@ -6,10 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.MediaStore
@@ -25,7 +22,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.textfield.TextInputLayout
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.syvitra.BackendRule
@@ -49,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
@@ -80,8 +75,7 @@ class CvJobsTest {
         val web = signUp == "web_signup"
         api(signUp, "country_code=%2B91&phone_number=$phone&first_name=Maria&last_name=Santos")
         // The host's part: Play services' version (no library manifests merged), later a network with internet.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        backend.playServicesVersion()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         activity = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(app, SplashActivity::class.java).putExtra("login", true)).setup().get()
@@ -98,9 +92,7 @@ class CvJobsTest {
         click(R.id.btn_accept_pledge)
         if (web) idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == CVCompletionActivity::class.java.name }
         else at(R.id.addCvFragment)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        backend.internetOverWifi()
     }
 
     /** Opens the activity the current one started last, as the system would. */

@@ -4,8 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -48,7 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
@@ -70,10 +67,7 @@ class EnglishJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("token", d.get("access_token").asString).putBoolean("login", true).commit()
         Prefs.setStringValues(app, "id", "$userId")
         Prefs.setIntValues(app, "language_id", 1)
-        // The host's part: Robolectric's network has no capabilities; the app's checks want INTERNET over wifi.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        backend.internetOverWifi()
     }
 
     private fun post(path: String, token: String?, form: String): JsonObject {

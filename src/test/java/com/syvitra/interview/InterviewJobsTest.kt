@@ -6,8 +6,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -46,7 +44,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
@@ -75,10 +72,7 @@ class InterviewJobsTest {
         Prefs.setStringValues(app, "id", id.toString())
         Prefs.setIntValues(app, "language_id", 1)
         SocketUtils.socketManager = null // one per process: a new backend each test
-        // The host's part: Robolectric's network has no capabilities; the app's check wants INTERNET.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        backend.internetOverWifi()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         return id
     }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -49,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
@@ -87,10 +84,7 @@ class ProfileJobsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("token", token).putBoolean("login", true)
             .putString("name", "Amal").putString("lastname", "Perera").commit()
         state.forEach { call(it.first, it.second) }
-        // The host's part: Robolectric's network has no capabilities; the app's checks want internet over Wi-Fi.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        backend.internetOverWifi()
     }
 
     /** HomeActivity with its profile tab chosen, once the profile has loaded. */

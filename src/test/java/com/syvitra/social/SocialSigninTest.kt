@@ -3,7 +3,6 @@ package com.syvitra.social
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Bundle
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.preference.PreferenceManager
@@ -22,7 +21,6 @@ import com.facebook.Profile
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.GoogleApiAvailability
 import com.hbb20.CountryCodePicker
 import com.syvitra.BackendRule
 import com.syvitra.R
@@ -56,8 +54,7 @@ class SocialSigninTest {
 
     private fun openSignin() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) }
+        backend.playServicesVersion()
         // a connected network can reach the internet (Robolectric's default one lacks the capability)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)!!
