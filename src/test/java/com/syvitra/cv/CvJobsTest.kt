@@ -284,6 +284,9 @@ class CvJobsTest {
     fun fillTheDetailsMissingAfterParsing() {
         toAddCv("5551401")
         uploadCv()
+        // before anything is filled, the screen has its title and names the step to tap
+        assertEquals(listOf(R.string.complete_your_profile_in_3_easy_steps, R.string.fill_missing_details).map { activity.getString(it) },
+            listOf(R.id.tv_title, R.id.tv_step_one_title).map { v<TextView>(it).text.toString() })
         click(R.id.ll_fill_missing_details)
         at(R.id.profilePictureFragment)
         click(R.id.ll_select_from_gl)
@@ -332,19 +335,24 @@ class CvJobsTest {
         education("Lake Side School", "Higher Secondary (12th)", "Commerce", 2010)
         click(R.id.btn_next)
         at(R.id.workDetailsFragment)
+        assertEquals(View.GONE, v<View>(R.id.tv_no_work_experience).visibility) // "0-1 year" chosen: the form alone
         work("Lake Hotel Pvt", "Head Waiter") // 1.2 years of work, Next with "0-1 year" (row 1)
         // each label as the check reads it: "No work experience" hides the form, "1 year" fits 1.2 years, the others ask first
         val labels = v<AutoCompleteTextView>(R.id.act_total_experience).adapter.let { a -> (0 until a.count).map { a.getItem(it).toString() } }
         for (label in labels - "1 year" + "1 year") {
             alert()?.getButton(AlertDialog.BUTTON_NEGATIVE)?.performClick()
             choose(R.id.act_total_experience, label)
-            if (label == "No work experience") { assertEquals(View.GONE, v<View>(R.id.cl_forms).visibility); continue }
+            if (label == "No work experience") {
+                assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.cl_forms, R.id.tv_no_work_experience).map { v<View>(it).visibility }); continue
+            }
             click(R.id.btn_next)
             if (label != "1 year") assertEquals(label, activity.getString(R.string.experience_not_matching),
                 alert()?.findViewById<TextView>(android.R.id.message)?.text?.toString())
         }
         at(R.id.buildProfileFragment)
-        assertEquals(activity.getString(R.string.first_step_completed), v<TextView>(R.id.tv_title).text.toString())
+        settle()
+        assertEquals(listOf(R.string.first_step_completed, R.string.cv_created).map { activity.getString(it) },
+            listOf(R.id.tv_title, R.id.tv_step_one_title).map { v<TextView>(it).text.toString() })
         stored("\"nationality\":2", "1990-05-17", "\"gender_id\":2", "12 Lake Road, Pokhara", "\"country_living_in_id\":2", "\"timezone_id\":2",
             "\"number_of_dependents\":\"3\"", "\"is_passport_valid\":1", ".jpg", LOCATIONS, "Pokhara College", "\"year_to\":\"2015\"",
             "Lake Side School", "Lake Hotel Pvt", "Head Waiter", "2020-01-01", "2021-03-01", "\"experience_id\":2")
@@ -389,6 +397,7 @@ class CvJobsTest {
         education("Valley School", "Secondary School (10th)", "Science", 2012)
         click(R.id.btn_next)
         at(R.id.workExperienceFragment)
+        assertEquals(View.GONE, v<View>(R.id.tv_no_work_experience).visibility)
         work("City Care Home", "Caregiver")
         at(R.id.nextStepsFragment)
         stored("\"nationality\":1", "1995-01-09", "\"gender_id\":1", "4 Temple Street", "\"country_living_in_id\":2", "\"timezone_id\":2",
@@ -515,6 +524,7 @@ class CvJobsTest {
         education("Pokhara College", "Diploma", "Hotel Management", 2015)
         click(R.id.btn_next)
         at(R.id.workDetailsFragment)
+        assertEquals(View.GONE, v<View>(R.id.tv_no_work_experience).visibility) // "0-1 year" chosen: the form alone
         work("Lake Hotel Pvt", "Head Waiter")
         at(R.id.congratulationsFragment)
         click(R.id.btn_accept_pledge)

@@ -445,7 +445,7 @@ class ProfileJobsTest {
         showProfile().imageView44.performClick()
         val edit = next(EditWorkExperience::class.java)
         val fm = edit.supportFragmentManager.fragments[0].childFragmentManager
-        fun sheet(): View { idleUntil { fm.findFragmentByTag("fragment_experience")?.view != null }; return fm.findFragmentByTag("fragment_experience")!!.requireView() }
+        fun sheet(): View { idleUntil { fm.findFragmentByTag("fragment_experience")?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null }; return fm.findFragmentByTag("fragment_experience")!!.requireView() }
         sheet()
         (fm.findFragmentByTag("fragment_experience") as androidx.fragment.app.DialogFragment).dismiss()
         shadowOf(Looper.getMainLooper()).idle()
