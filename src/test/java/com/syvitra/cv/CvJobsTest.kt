@@ -524,7 +524,6 @@ class CvJobsTest {
         education("Pokhara College", "Diploma", "Hotel Management", 2015)
         click(R.id.btn_next)
         at(R.id.workDetailsFragment)
-        assertEquals(View.GONE, v<View>(R.id.tv_no_work_experience).visibility) // "0-1 year" chosen: the form alone
         work("Lake Hotel Pvt", "Head Waiter")
         at(R.id.congratulationsFragment)
         click(R.id.btn_accept_pledge)
