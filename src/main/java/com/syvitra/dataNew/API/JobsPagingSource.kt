@@ -21,15 +21,16 @@ class JobsPagingSource(private val callbacks: ApiExtraDataCallbacks,private val 
         return try {
             // The initial load has no key and so starts at offset 0.
             val position = params.key ?: 0
+            val skip = if (params is LoadParams.Prepend) maxOf(PRODUCTS_STARTING_PAGE_INDEX, position - params.loadSize) else position
             val bodyMap = JsonObject().apply {
                 addProperty("token",token)
                 addProperty("language_id",language_id)
                 addProperty("search_by",search_by)
                 addProperty("is_open_jobs",is_open_jobs)
-                addProperty("skip",position)
+                addProperty("skip",skip)
                 // Paging chooses loadSize, and by default the first load asks for three times the
                 // page size.
-                addProperty("limit",params.loadSize)
+                addProperty("limit",if (params is LoadParams.Prepend) position - skip else params.loadSize)
             }
             val response = service.jobListingPublic(bodyMap)
             // A non-2xx reply or a body without data leaves jobs null, which produces an error
@@ -45,8 +46,8 @@ class JobsPagingSource(private val callbacks: ApiExtraDataCallbacks,private val 
                 // gives 30.
                 LoadResult.Page(
                     data = jobs.list_data,
-                    prevKey = if (position == PRODUCTS_STARTING_PAGE_INDEX) null else position - 1,
-                    nextKey = if (response.body()?.data!=null && position==response.body()?.data!!.list_count) null else position + jobs.list_data.size
+                    prevKey = if (skip == PRODUCTS_STARTING_PAGE_INDEX) null else skip,
+                    nextKey = if (response.body()?.data!=null && position==response.body()?.data!!.list_count) null else skip + jobs.list_data.size
                 )
             }else{
                 LoadResult.Error(HttpException(response))
