@@ -137,7 +137,9 @@ class SelectTimezoneDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        addressList.clear()
+        if (activity?.isChangingConfigurations != true) {
+            addressList.clear()
+        }
     }
 
     inner class ItemAdapter : RecyclerView.Adapter<ViewHolder>(), Filterable {
