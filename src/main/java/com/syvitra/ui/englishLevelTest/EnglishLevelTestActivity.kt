@@ -107,6 +107,7 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
      * post-subscription flow. It is set true in onCreate and false in validateActiveSubscription.
      */
     private var isOnStartHit = false
+    private var isStatusRefreshTried = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEnglishLevelTestBinding.inflate(layoutInflater);
@@ -537,9 +538,10 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
                 }
                 Status.ERROR -> {
                     // Any error other than "Test status not available for" refreshes the access
-                    // token through the backend. Its success observer retries
+                    // token through the backend once. Its success observer retries
                     // fetchInitialTestStatus.
-                    if (it.error?.contains("Test status not available for") != true) {
+                    if (it.error?.contains("Test status not available for") != true && !isStatusRefreshTried) {
+                        isStatusRefreshTried = true
                         val params = LinkedHashMap<String, String>()
                         params["language_id"] = Prefs.getIntValues(this, "language_id").toString()
 
@@ -680,7 +682,7 @@ class EnglishLevelTestActivity : Hilt_EnglishLevelTestActivity(),
         params.put(mainViewModel.apiKeySecretKey, secretKey)
 
         if (CheckNetworkConnection.checkNetworkAvailabilityWithErrorMessage(this)) {
-            GlobalScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 mainViewModel.getAccessToken(params, this@EnglishLevelTestActivity)
             }
         }
