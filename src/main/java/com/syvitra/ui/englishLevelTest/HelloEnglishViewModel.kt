@@ -251,6 +251,7 @@ class HelloEnglishViewModel(private val mainRepository: MainRepository) : ViewMo
                             "helloEnglishAccessToken",
                             it.accessToken ?: ""
                         )
+                        progress.postValue(false)
                         _accessTokenObserver.postValue(HelloEnglishResource.success(it))
                     } else {
                         progress.postValue(false)
@@ -553,6 +554,7 @@ class HelloEnglishViewModel(private val mainRepository: MainRepository) : ViewMo
                         // Success is posted before `groupUserProgressData` runs. Because
                         // `postValue` dispatches to the main thread after this callback returns,
                         // observers still see the counts already updated.
+                        progress.postValue(false)
                         _userProgressObserver.postValue(HelloEnglishResource.success(it))
                         groupUserProgressData(it.progress ?: emptyList())
                     } else {
@@ -624,6 +626,7 @@ class HelloEnglishViewModel(private val mainRepository: MainRepository) : ViewMo
                     // `status`. On failure, the response itself is attached as data next to its
                     // error text.
                     if (it?.success.isNullOrEmpty()) {
+                        progress.postValue(false)
                         _coursesListObserver.postValue(
                             HelloEnglishResource.error(
                                 it.error ?: "",
