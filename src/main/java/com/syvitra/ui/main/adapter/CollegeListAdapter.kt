@@ -103,6 +103,8 @@ class CollegeListAdapter(
                         } else {
                             duration.text = data.year_from + "-" + data.year_to
                         }
+                    } else {
+                        duration.text = ""
                     }
                 }
             }
