@@ -131,7 +131,7 @@ class JobListAdapter(
                 Utilities.getFormattedNumber(data.no_of_positions.orZero())
             )
 
-            // When created_at is null or empty, this row's posted-time text is left unchanged.
+            // When created_at is null or empty, this row's posted-time text is cleared.
             if (!data.created_at.isNullOrEmpty()) {
                 val dateString =
                     DateUtils.getRelativeTimeSpanString(DateTimeUtils.convertUTCDateToMilliseconds(data.created_at.orEmpty()))
@@ -141,6 +141,8 @@ class JobListAdapter(
                     } else {
                         dateString
                     }
+            } else {
+                updateAt.text = ""
             }
 
             // Only is_confidential == 0 reveals the salary. Any other value, including a missing
