@@ -97,6 +97,7 @@ class WorkExpListAdapter(
             }
 
             /*Industry*/
+            industry.visibility=View.VISIBLE
             if(!data.industry_other_text.isNullOrEmpty())
             {
                 // Free-text industry takes precedence over the listed industry name.
@@ -132,6 +133,8 @@ class WorkExpListAdapter(
 
             if(city.text.isEmpty())
                 city.visibility=View.GONE
+            else
+                city.visibility=View.VISIBLE
 
             // The literal 'Z' means no zone is read, and both formats use the default time zone,
             // so month and year come out as written. For example, "2019-03-01T00:00:00.000Z" gives
@@ -142,8 +145,9 @@ class WorkExpListAdapter(
                 SimpleDateFormat(inputPattern, Locale.ENGLISH)
             val outputFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
 
+            duration.text = ""
             try {
-                // Without year_from the duration text is left unchanged.
+                // Without year_from the duration text is left empty.
                 if(!data.year_from.isNullOrEmpty()){
                     val fromDate: Date = inputFormat.parse(data.year_from)
                     val fromDateFormat =
