@@ -271,6 +271,7 @@ class EditProfileActivity : BaseActivity() {
         // The dialog cannot be cancelled, so tapping this layout is the only path in the dialog
         // that closes the screen.
         layout.setOnClickListener {
+            dialog.dismiss()
             finish()
         }
         dialog.show()
