@@ -152,6 +152,7 @@ class BasicDetail : Hilt_BasicDetail(),
     var uploadedVideo: String? = null
     var isPicture = false
     var isFirstTime = false
+    private var isPercentageAdded = false
     var isNumberOfDependentPrefilled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -310,12 +311,13 @@ class BasicDetail : Hilt_BasicDetail(),
         mainViewModel.getTimezones().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
+                    timezoneList.clear()
                     timezoneList.addAll(resource.data?.data!!)
                     // The first entry whose name contains the device zone id wins; a device on
                     // "Europe/London" matches a name that includes that id.
                     val defaultTimezone = TimeZone.getDefault().id
                     for (i in timezoneList.indices) {
-                        if (timezoneList[i].name?.contains(defaultTimezone) == true) {
+                        if (timezoneId == 0 && timezoneList[i].name?.contains(defaultTimezone) == true) {
                             binding.timezone.setText(
                                 "${timezoneList[i].name} (${timezoneList[i].timezoneCode}) - (${timezoneList[i].offset})"
                             )
@@ -482,7 +484,7 @@ class BasicDetail : Hilt_BasicDetail(),
                     .setBold()
                     .setTextColor(Color.WHITE)
                     .setShape(2)
-                    .setText(users.data.first_name.substring(0, 1).uppercase(Locale.getDefault()))
+                    .setText(users.data.first_name.take(1).uppercase(Locale.getDefault()))
                     .build()
                 binding.imageView19.setImageDrawable(drawable)
                 binding.tvProfilePictureInfo.visibility = View.VISIBLE
@@ -520,6 +522,7 @@ class BasicDetail : Hilt_BasicDetail(),
             try {
                 if (actualDate.isNotEmpty()) {
                     selectedDate = dateFormat.parse(actualDate)
+                    selectedDate?.let { dob = it }
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -1351,8 +1354,9 @@ class BasicDetail : Hilt_BasicDetail(),
                                 // isFirstTime is true when the loaded profile already had a street
                                 // address. The 34 points are therefore added to the shared
                                 // percentage only on a first completion.
-                                if(!isFirstTime) {
+                                if(!isFirstTime && !isPercentageAdded) {
                                     Constants.percentage += 34
+                                    isPercentageAdded = true
                                 }
                                 mainViewModel.addBasicDetails(data, token)
                             }
@@ -1400,9 +1404,13 @@ class BasicDetail : Hilt_BasicDetail(),
                             R.string.no_internet_connection_found_check_your_connection
                         )
                         Utilities.showCustomMessageDialog(requireContext(), message)
+                        save?.isEnabled = true
+                        back?.isEnabled = true
                     }
                 } catch (e: Exception) {
                     binding.loaderOverlay.visibility = View.GONE
+                    save?.isEnabled = true
+                    back?.isEnabled = true
                     Toast.makeText(
                         requireContext(),
                         resources.getString(R.string.some_error_occurred),
@@ -1430,6 +1438,8 @@ class BasicDetail : Hilt_BasicDetail(),
                             ).show()
                             save?.isEnabled = true
                             back?.isEnabled = true
+                            requireActivity().window
+                                .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         }
                     }
                 } else {
@@ -1441,6 +1451,8 @@ class BasicDetail : Hilt_BasicDetail(),
                     binding.loaderOverlay.visibility = View.GONE
                     save?.isEnabled = true
                     back?.isEnabled = true
+                    requireActivity().window
+                        .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
             }
         } else {
@@ -1493,6 +1505,7 @@ class BasicDetail : Hilt_BasicDetail(),
                     binding.loaderOverlay.visibility = View.GONE
                     save?.isEnabled = true
                     back?.isEnabled = true
+                    activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     Toast.makeText(requireContext(), e.localizedMessage, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -1505,14 +1518,15 @@ class BasicDetail : Hilt_BasicDetail(),
                     binding.loaderOverlay.visibility = View.GONE
                     save?.isEnabled = true
                     back?.isEnabled = true
+                    activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
                 if (response.isSuccessful) {
                     if (isAdded) {
                         // string() reads the body on this background thread and can be consumed
-                        // only once. Gson yields null for an empty body, which the let below
-                        // skips.
+                        // only once. Gson yields null for an empty body, and a body that does not
+                        // parse becomes null too; the let below skips both.
                         val res = response.body?.string()
-                        val uploadImageResponse = Gson().fromJson(res, UploadImageResponse::class.java)
+                        val uploadImageResponse = try { Gson().fromJson(res, UploadImageResponse::class.java) } catch (e: Exception) { null }
                         uploadImageResponse?.let {
                             if (isAdded) {
                                 // Pictures are finished here directly. Videos go through
@@ -1542,6 +1556,7 @@ class BasicDetail : Hilt_BasicDetail(),
                         Toast.makeText(requireContext(), response.message, Toast.LENGTH_SHORT).show()
                     }
                 }
+                response.close()
             }
         })
     }
