@@ -1,6 +1,7 @@
 package com.syvitra.ui.main.view.activity.editprofile.basicDetails
 
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.syvitra.R
@@ -22,9 +23,9 @@ private suspend fun BasicDetail.showUploadedVideo(response: UploadImageResponse)
 
     val circularProgressDrawable = CircularProgressDrawable(requireContext()).apply {
         setColorSchemeColors(
-            R.color.colorPrimary,
-            R.color.green,
-            R.color.teal_200
+            ContextCompat.getColor(requireContext(), R.color.colorPrimary),
+            ContextCompat.getColor(requireContext(), R.color.green),
+            ContextCompat.getColor(requireContext(), R.color.teal_200)
         )
         centerRadius = 30f
         strokeWidth = 5f
