@@ -17,7 +17,7 @@ class EditBasicDetail : Hilt_EditBasicDetail() {
 
     /**
      * As a companion field, the value is shared across instances and outlives this activity. This
-     * class sets it but never clears it.
+     * class sets it from each launch's intent and clears it when the extra is absent.
      */
     companion object{
         // Deeplink attributes the screen was opened with; empty when opened normally
@@ -45,6 +45,8 @@ class EditBasicDetail : Hilt_EditBasicDetail() {
         findViewById<NudgeView>(R.id.nudge).initialiseNudgeView(this)
         if(intent.hasExtra("DL_ATTRS")){
             fromDeeplink = intent.getStringExtra("DL_ATTRS").orEmpty()
+        }else{
+            fromDeeplink = ""
         }
     }
 
