@@ -165,7 +165,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
         )
         // RecyclerView requires stable ids to be switched on before the adapter is attached, which
         // the next line does.
-        adapter.setHasStableIds(true)
+        adapter.setHasStableIds(false)
         binding.recyclerView2.adapter = adapter
     }
 
@@ -627,6 +627,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
                 val thread = HandlerThread("connectivity")
                 thread.start()
                 Handler(thread.looper).post {
+                    thread.quitSafely()
                     if (CheckNetworkConnection.hasNetworkAvailable(requireContext())) {
                         Handler(Looper.getMainLooper()).post {
                             dialog.dismiss()
