@@ -222,6 +222,7 @@ class ExperienceFragment : DialogFragment(),ExperienceUpdate{
                 handlerThread.start()
                 val handler = Handler(handlerThread.looper)
                 handler.post {
+                    handlerThread.quitSafely()
                     if (CheckNetworkConnection.hasNetworkAvailable(requireContext())) {
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.post {
