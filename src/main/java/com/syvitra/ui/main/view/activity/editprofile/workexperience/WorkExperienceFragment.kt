@@ -462,6 +462,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
                         }
                     }
                     override fun onError(anError: ANError?) {
+                        if (!isAdded) return
                         ApiUtil.manageApiError(
                             anError?.message ?: "", requireContext(),
                             requireActivity()
@@ -1322,7 +1323,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
                         }
                         when (value) {
                             1 -> {
-                                GlobalScope.launch(Dispatchers.IO) {
+                                Handler(Looper.getMainLooper()).post {
                                     updateWorkDataDemo()
                                 }
                             }
@@ -1333,8 +1334,6 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
                             }
                             3 -> {
                                 setUpCountry()
-                                setUpIndustries()
-                                setUpJobRole()
                             }
                         }
 
@@ -1345,6 +1344,7 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
                             showInternetConnectionLost(value)
                         }, 500)
                     }
+                    thread.quitSafely()
                 }
             }
             dialog.show()
