@@ -647,6 +647,11 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SELECTED_FRAGMENT_TAG, fragmentSwitcher.selectedFragmentTag)
+    }
+
     /**
      * This is called on every notification broadcast and on each onResume, and it is skipped when
      * offline.
