@@ -298,7 +298,7 @@ class JobConfirmationActivity : BaseActivity() {
                             Timber.e("failureMessage : $failureMessage")
                             // Failure and cancellation are the compression outcomes that clear the
                             // overlay here, because no upload follows them.
-                            launch(Dispatchers.Main) {
+                            lifecycleScope.launch(Dispatchers.Main) {
                                 binding.progress.progressOverlay.visibility = View.GONE
                             }
                             Toast.makeText(this@JobConfirmationActivity, failureMessage, Toast.LENGTH_SHORT).show()
@@ -309,7 +309,7 @@ class JobConfirmationActivity : BaseActivity() {
 
                         override fun onCancelled() {
                             Timber.e("onCancelled")
-                            launch(Dispatchers.Main) {
+                            lifecycleScope.launch(Dispatchers.Main) {
                                 binding.progress.progressOverlay.visibility = View.GONE
                             }
                         }
