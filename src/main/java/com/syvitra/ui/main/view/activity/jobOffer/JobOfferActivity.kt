@@ -62,10 +62,10 @@ class JobOfferActivity : BaseActivity() {
         )
     }
     /**
-     * This is null when the extra is missing, for example when the screen is opened only through a
-     * link.
+     * When the screen is opened from a link, the link's jobId query parameter is used. Otherwise
+     * the extra is used, and this is null when both are missing.
      */
-    private val jobId by lazy { intent.getStringExtra(EXTRA_KEY_JOB_ID) }
+    private val jobId by lazy { intent.data?.getQueryParameter("jobId") ?: intent.getStringExtra(EXTRA_KEY_JOB_ID) }
     /**
      * This falls back to an empty string, so it is never null when passed on to later screens.
      */
@@ -153,7 +153,7 @@ class JobOfferActivity : BaseActivity() {
             tvViewJobDetails.setOnClickListener {
 
                 jobId?.let {
-                    if (it.isNotEmpty()) {
+                    if (it.toIntOrNull() != null) {
                         startActivity(
                             JobDetailActivity.getStartIntent(
                                 this@JobOfferActivity,
