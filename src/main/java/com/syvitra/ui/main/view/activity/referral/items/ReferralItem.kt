@@ -13,11 +13,12 @@ class ReferralItem(
     private val isActive: Boolean = true
 ) : Item<GroupieViewHolder>() {
     /**
-     * Set in createViewHolder, which must run before bind reads it.
+     * Set from the holder's view in createViewHolder and again in bind.
      */
     private lateinit var binding: ItemReferralCodeBinding
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        binding = ItemReferralCodeBinding.bind(viewHolder.itemView)
 
         binding.tvReferralCode.text = content
         // Only active codes get copy and share listeners; inactive ones just get the disabled
