@@ -83,7 +83,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(),LanguageListCallbac
 
     private fun listeners() {
         // Back finishes the whole activity instead of returning to a previous fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (activity != null && isAdded) {
                     activity?.finish()   }
@@ -100,7 +100,7 @@ class ChooseLanguageFragment : Hilt_ChooseLanguageFragment(),LanguageListCallbac
                 setMoengageUserAttributes(languagesEnglishNameList[selectedLanguageIndex])
                 AppsFlyerLib.getInstance().logEvent(requireContext(),"Select Language",hashMapOf<String, Any>("Language" to languageList[selectedLanguageIndex])
                 )
-                (activity as ChangeLanguage).setLocaleNew()
+                (activity as? ChangeLanguage)?.setLocaleNew()
                 if (requireActivity() is ChangeLanguage) {
                     NavigationUtils.callHomeActivity(requireActivity())
                 }
