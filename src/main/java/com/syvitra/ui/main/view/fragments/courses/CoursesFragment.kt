@@ -430,6 +430,10 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesItem.Callback,
                     setCoursesFromSyvitra(it.data?.data?.courseListDto ?: listOf())
                 }
                 Status.ERROR -> {
+                    if (mainViewModel.pageIndex > 0) {
+                        adapter.remove(progressItem)
+                        mainViewModel.pageIndex--
+                    }
                     val message = it.message ?: ""
                     ApiUtil.manageApiError(message, requireContext(), requireActivity())
                 }
@@ -677,6 +681,7 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesItem.Callback,
                     getUserProgressApiCall
                 )
             } else {
+                mainViewModel.pageIndex--
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.no_internet_connection_found_check_your_connection),
@@ -744,6 +749,9 @@ class CoursesFragment : Hilt_CoursesFragment(), CoursesItem.Callback,
             }
             getSecretKeyApiCall -> {
                 getSecretKey()
+            }
+            123 -> {
+                fetchHEKeys()
             }
         }
     }
