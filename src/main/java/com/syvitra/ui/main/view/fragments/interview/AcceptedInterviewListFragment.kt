@@ -173,7 +173,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
         setListener()
         setAdapter()
         setupObserver()
-        fetchInterviews()
+        refreshInterviewList()
     }
 
     override fun onPause() {
@@ -290,13 +290,17 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
                 }
 
                 Status.ERROR -> {
-                    val obj = JSONObject(it.message.orEmpty())
-                    val code = obj.get("code")
-                    // Code 461 opens the waiting dialog, which listens for the employer to start
-                    // the call. Any other error goes to the shared API error handling.
-                    if (code == 461) {
-                        showDialog()
-                    } else {
+                    try {
+                        val obj = JSONObject(it.message.orEmpty())
+                        val code = obj.get("code")
+                        // Code 461 opens the waiting dialog, which listens for the employer to start
+                        // the call. Any other error goes to the shared API error handling.
+                        if (code == 461) {
+                            showDialog()
+                        } else {
+                            ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
+                        }
+                    } catch (e: Exception) {
                         ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
                     }
                 }
@@ -379,7 +383,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             }
         }
 
-        homeViewModel.refreshInterviewsObserver.observe(requireActivity()) {
+        homeViewModel.refreshInterviewsObserver.observe(viewLifecycleOwner) {
             refreshInterviewList()
         }
 
@@ -552,7 +556,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             interviewListData.is_free_trial
         )
 
-        (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)
+        (parentFragment as InterviewTabFragment).updateTabBadge(status, totalCount)
     }
 
     private fun callVideoActivity(roomName: String, twilioToken: String) {
@@ -614,6 +618,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
      * nothing.
      */
     override fun joinInterviewRoom(interviewItem: InterviewItem) {
+        selectedInterviewItem = interviewItem
         TedPermission.Builder()
             .setPermissionListener(object : PermissionListener {
                 override fun onPermissionGranted() {
@@ -629,7 +634,6 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             .check()
         // A call token is requested only from the grant callback, so nothing is requested on
         // denial.
-        selectedInterviewItem = interviewItem
     }
 
     override fun showJobDetail(interviewItem: InterviewItem) {
@@ -637,7 +641,7 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
             context = requireContext(),
             jobId = interviewItem.interviewListDto.jobId.orZero(),
             interviewId = interviewItem.interviewListDto.id.orZero(),
-            showRejoinLabel = selectedInterviewItem != null
+            showRejoinLabel = selectedInterviewItem != null && selectedInterviewItem?.interviewListDto?.id == interviewItem.interviewListDto.id
         )
         startActivityForResult(intent, jobDetailScreenRequestCode)
     }
