@@ -312,6 +312,7 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
     override fun onDestroy() {
         super.onDestroy()
         roomViewModel.processInput(RoomViewEvent.onDestroy)
+        audioSwitch.stop()
     }
 
     private fun bindRoomViewState(roomViewState: RoomViewState) {
@@ -558,9 +559,8 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
     }
 
     /**
-     * Once the permission is granted, the start callback only reports the pick to the view model
-     * and does not select it in AudioSwitch. Selection and activation happen only in the pass that
-     * follows.
+     * Once the permission is granted, the start callback selects, activates and reports the pick,
+     * and the pass that follows does the same once right away.
      */
     var permissionlistener: PermissionListener = object : PermissionListener {
         override fun onPermissionGranted() {
@@ -570,17 +570,23 @@ class GroupVideoCallActivity : Hilt_GroupVideoCallActivity(), NoInternetConnecti
 
                         when (audioDevices[i]) {
                             is AudioDevice.BluetoothHeadset -> {
+                                audioSwitch.selectDevice(audioDevices[i])
+                                audioSwitch.activate()
                                 roomViewModel.processInput(RoomViewEvent.SelectAudioDevice(audioDevices[i]))
                                 break
                             }
 
                             is AudioDevice.WiredHeadset -> {
+                                audioSwitch.selectDevice(audioDevices[i])
+                                audioSwitch.activate()
                                 roomViewModel.processInput(RoomViewEvent.SelectAudioDevice(audioDevices[i]))
 
                                 break
                             }
 
                             is AudioDevice.Speakerphone -> {
+                                audioSwitch.selectDevice(audioDevices[i])
+                                audioSwitch.activate()
                                 roomViewModel.processInput(RoomViewEvent.SelectAudioDevice(audioDevices[i]))
 
                                 break
