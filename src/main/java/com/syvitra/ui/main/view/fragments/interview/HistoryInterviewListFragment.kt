@@ -104,7 +104,7 @@ class HistoryInterviewListFragment : Fragment(),
         setListener()
         setAdapter()
         setupObserver()
-        fetchInterviewHistory()
+        refreshInterviewList()
     }
 
     private fun setupViewModel() {
@@ -170,6 +170,10 @@ class HistoryInterviewListFragment : Fragment(),
 
                     }
                     Status.ERROR -> {
+                        if (pageIndex > 0) {
+                            adapter.remove(progressItem)
+                            pageIndex--
+                        }
                         ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
                     }
                 }
@@ -187,7 +191,7 @@ class HistoryInterviewListFragment : Fragment(),
             }
         }
 
-        homeViewModel.refreshInterviewsObserver.observe(requireActivity()) {
+        homeViewModel.refreshInterviewsObserver.observe(viewLifecycleOwner) {
             refreshInterviewList()
         }
     }
@@ -291,7 +295,7 @@ class HistoryInterviewListFragment : Fragment(),
         Prefs.setIntValues(requireContext(), "PREF_KEY_IS_SUBSCRIBED", interviewListData.is_subscribed)
         Prefs.setIntValues(requireContext(), "PREF_KEY_IS_FREE_TRIAL", interviewListData.is_free_trial)
 
-        (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)
+        (parentFragment as InterviewTabFragment).updateTabBadge(status, totalCount)
     }
 
     override fun acceptRejectInterviewInvite(interviewItem: InterviewItem, isAccept: Boolean) {
