@@ -64,14 +64,20 @@ class InterviewTabFragment : Fragment() {
         setUpListener()
     }
 
+    private fun pageTag(position: Int): String =
+        "android:switcher:${binding.viewPager.id}:$position"
+
     private fun setTabsAdapter() {
         binding.textView139.text =
             getString(R.string.interview_tab_label_my_interview_invites)
         adapter = ViewPagerAdapter(childFragmentManager)
         // The indices 0, 1 and 2 match the tab positions that getTabAt and updateTabBadge use.
-        newInterviewsFragment = NewInterviewListFragment.newInstance(0)
-        acceptedInterviewsFragment = AcceptedInterviewListFragment.newInstance(1)
-        historyInterviewsFragment = HistoryInterviewListFragment.newInstance(2)
+        newInterviewsFragment = childFragmentManager.findFragmentByTag(pageTag(0)) as? NewInterviewListFragment
+            ?: NewInterviewListFragment.newInstance(0)
+        acceptedInterviewsFragment = childFragmentManager.findFragmentByTag(pageTag(1)) as? AcceptedInterviewListFragment
+            ?: AcceptedInterviewListFragment.newInstance(1)
+        historyInterviewsFragment = childFragmentManager.findFragmentByTag(pageTag(2)) as? HistoryInterviewListFragment
+            ?: HistoryInterviewListFragment.newInstance(2)
 
         adapter.addFragment(newInterviewsFragment, resources.getString(R.string.interview_tab_label_new))
         adapter.addFragment(acceptedInterviewsFragment, resources.getString(R.string.interview_tab_label_accepted))
