@@ -108,7 +108,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
         setListener()
         setAdapter()
         setupObserver()
-        fetchInterviews()
+        refreshInterviewList()
         sendMoengageInterviewAcceptanceStatusData()
     }
 
@@ -141,9 +141,9 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
                 if (recyclerView.cannotScrollBottom() && interviewsList.size != 0 && totalCount > interviewsList.size) {
                     if (mainViewModel.progress.value == false) {
                         if (CheckNetworkConnection.hasNetworkAvailable(requireActivity())) {
-                            // The page number goes up before fetchInterviews, which reads it to
-                            // compute skip. Without a network it does not go up.
-                            pageIndex++
+                            // The page number is set from the loaded rows before fetchInterviews,
+                            // which reads it to compute skip. Without a network it does not change.
+                            pageIndex = interviewsList.size / 10
                             fetchInterviews()
                         }
                     }
@@ -168,6 +168,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
                 Status.LOADING -> {
                 }
                 Status.ERROR -> {
+                    if (pageIndex > 0) adapter.remove(progressItem)
                     // Show error info
                     ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
                 }
@@ -210,7 +211,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
         /**
          * Passes the unread notification count to the parent tab fragment to update its badge.
          * */
-        homeViewModel.unreadNotificationCountObserver.observe(requireActivity(),
+        homeViewModel.unreadNotificationCountObserver.observe(viewLifecycleOwner,
             {
                 try {
                     // A parent that is not InterviewTabFragment, or a null count, throws here. The
@@ -222,7 +223,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
                 }
             })
 
-        homeViewModel.refreshInterviewsObserver.observe(requireActivity(),
+        homeViewModel.refreshInterviewsObserver.observe(viewLifecycleOwner,
             {
                refreshInterviewList()
             })
@@ -349,7 +350,7 @@ class NewInterviewListFragment : Fragment(), InterviewItem.Callback, NoInternetC
             interviewListData.is_free_trial
         )
 
-        (parentFragment as InterviewTabFragment).updateTabBadge(status, adapter.itemCount)
+        (parentFragment as InterviewTabFragment).updateTabBadge(status, totalCount)
     }
 
     private fun onAcceptRejectInterviewSuccess() {
