@@ -65,11 +65,11 @@ class JobDetailActivity : Hilt_JobDetailActivity() {
             val interviewIdExtra = appLinkData.getQueryParameter("id")
             val screenName = pathSegments[pathSegments.size - 1]
 
-            if (myJobIdExtra != null ) {
+            if (myJobIdExtra?.toIntOrNull() != null ) {
                 val myExtras = intent.extras
                 val showReJoinLabel = myExtras?.get(EXTRA_SHOW_REJOIN_LABEL)
 
-                // toInt throws NumberFormatException if the link's jobId is not numeric. The
+                // The link's jobId is known to be numeric here, so toInt succeeds. The
                 // interview id stays a string here, not an Int.
                 val bundle = bundleOf("job_id" to myJobIdExtra.toInt(), "interviewId" to interviewIdExtra, "ARG_COMING_FROM" to "depp_linking", "ARG_SHOW_REJOIN_LABEL" to showReJoinLabel)
 
