@@ -1071,6 +1071,9 @@ class JobDetailFragment : Hilt_JobDetailFragment(), NoInternetConnectionInterfac
                 Glide.with(this)
                     .load(data.data.cover_image)
                     .into(binding.imageView52)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    binding.imageView52.setRenderEffect(null)
+                }
                 binding.ivLock.visibility = View.GONE
                 binding.llSubText.visibility = View.GONE
             } else {
