@@ -291,13 +291,6 @@ public final class BackendServer {
         return put(obj(extra), "list_count", all.size(), "list_data", a);
     }
 
-    /** A paged answer whose list_count is what is left from skip (the signed-in job and my-jobs paging
-     *  sources ask for a next page only while limit < list_count). */
-    private static JsonObject left(Req r, JsonObject page) {
-        page.addProperty("list_count", Math.max(0, page.get("list_count").getAsInt() - Math.max(0, r.i("skip", 0))));
-        return page;
-    }
-
     // ---------------------------------------------------------------- user state
 
     private static String bs(User u, String k) { JsonElement e = u.b.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
@@ -781,7 +774,7 @@ public final class BackendServer {
             List<JsonObject> l = new ArrayList<>();
             for (int i = apps.size() - 1; i >= 0; i--)
                 if (apps.get(i).userId == u.id) l.add(jobJson(find(Seed.JOBS, "job_id", apps.get(i).jobId), u));
-            return ok(left(r, page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u))));
+            return ok(page(r, l, "is_subscribed", sub(u), "is_free_trial", trial(u)));
         });
         pa("job_offer_accept_reject", (r, u) -> {
             App a = app(u.id, r.i("job_id", -1));
@@ -971,8 +964,6 @@ public final class BackendServer {
             vacancies += num(item, "available_positions");
         }
         JsonObject d = page(r, all, "is_subscribed", sub(u), "is_free_trial", trial(u), "days_left", daysLeft(u), "total_vaccancies", vacancies);
-        // the public source stops when skip == list_count (total)
-        if (u != null) left(r, d);
         return ok(d);
     }
 

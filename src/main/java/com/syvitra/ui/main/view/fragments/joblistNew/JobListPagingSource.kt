@@ -37,8 +37,9 @@ class JobListPagingSource(
             jsonObject.addProperty("language_id", language_id)
             jsonObject.addProperty("search_by", search_by)
             jsonObject.addProperty("is_open_jobs", is_open_jobs)
-            jsonObject.addProperty("skip", page)
-            jsonObject.addProperty("limit", params.loadSize)
+            val skip = if (params is LoadParams.Prepend) maxOf(PRODUCTS_STARTING_PAGE_INDEX, page - params.loadSize) else page
+            jsonObject.addProperty("skip", skip)
+            jsonObject.addProperty("limit", if (params is LoadParams.Prepend) page - skip else params.loadSize)
             jsonObject.addProperty("is_matched_jobs", is_matched_jobs)
             jsonObject.addProperty("device_type", "1")
             jsonObject.addProperty("app_version_code", 88)
@@ -56,10 +57,10 @@ class JobListPagingSource(
                     baseData.is_free_trial,
                     baseData.days_left
                 )
-                val prevKey = if (page == PRODUCTS_STARTING_PAGE_INDEX) null else page - 1
+                val prevKey = if (skip == PRODUCTS_STARTING_PAGE_INDEX) null else skip
                 // The next key moves by the number of items received: skip 0 with 20 items gives
-                // 20. Loading stops once list_count is no longer above loadSize.
-                val nextKey = if (params.loadSize < baseData.list_count) (page + baseData.list_data.size) else null
+                // 20. Loading stops once a page is empty or list_count items have been reached.
+                val nextKey = if (baseData.list_data.isNotEmpty() && skip + baseData.list_data.size < baseData.list_count) (skip + baseData.list_data.size) else null
                 LoadResult.Page(baseData.list_data, prevKey, nextKey)
             } else {
                 // A missing body or data becomes an error even when the HTTP status was
