@@ -70,6 +70,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -91,6 +92,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
      */
     private var isMatchedJobs: Int = 0
     lateinit var jobListPagingAdapter: JobListPagingAdapter
+    private var jobListJob: Job? = null
     /**
      * 0 for all jobs, 1 for open jobs. Only the "all" toggle id maps to 0.
      */
@@ -271,7 +273,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
         }
         // Counts above 9 collapse to the "9+" badge string. This is observed with the activity as
         // owner, not the view lifecycle.
-        homeViewModel.unreadNotificationCountObserver.observe(requireActivity()) { unreadNotificationCount ->
+        homeViewModel.unreadNotificationCountObserver.observe(viewLifecycleOwner) { unreadNotificationCount ->
             Timber.e("unreadNotificationCount : $unreadNotificationCount")
             if (unreadNotificationCount > 9) {
                 binding.tvUnreadNotificationCount?.text =
@@ -282,7 +284,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
         }
         // A refresh reloads indirectly: the currency request fires, and its observer calls
         // setViews. The stored country is used when present, else the device country code.
-        homeViewModel.refreshJobsObserver.observe(requireActivity()) { isRefresh ->
+        homeViewModel.refreshJobsObserver.observe(viewLifecycleOwner) { isRefresh ->
             if (isRefresh == true) {
                 val country: String? = Prefs.getStringValues(
                     requireContext(),
@@ -388,8 +390,8 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
     }
 
     /**
-     * The global Constants.isMatched is the source of truth for the filter. searchedJob is never
-     * cleared, so every call puts the argument's query back into the search view and searchQuery.
+     * The global Constants.isMatched is the source of truth for the filter. searchedJob is cleared
+     * after its first use, so the argument's query is put into the search view and searchQuery once.
      */
     private fun setViews() {
         showMatchedJobs = Constants.isMatched
@@ -402,6 +404,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
             // submit=false means onQueryTextSubmit is not called; the getJobListing below does the
             // load.
             binding.svJobs.setQuery(searchedJob, false)
+            searchedJob = ""
         }
         // Only turns the open toggle on. With isOpenJob 0 the current check state is left as is.
         if (isOpenJob == 1) {
@@ -436,7 +439,8 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
      * old rows visible while reloading. A visible swipe spinner replaces the overlay loader.
      */
     private fun getJobListing() {
-        if (!::jobListPagingAdapter.isInitialized) {
+        val isNewAdapter = !::jobListPagingAdapter.isInitialized
+        if (isNewAdapter) {
             if (binding.swipeRefreshLayout.isRefreshing) {
                 loadingStateUI(false, false)
             } else {
@@ -445,16 +449,19 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
             jobListPagingAdapter = JobListPagingAdapter(this, currencyCode, exchangeRate)
             binding.jobRecyclerview.adapter = jobListPagingAdapter
         } else {
+            if (binding.jobRecyclerview.adapter == null)
+                binding.jobRecyclerview.adapter = jobListPagingAdapter
             if (binding.swipeRefreshLayout.isRefreshing) {
                 loadingStateUI(true, false)
             } else {
                 loadingStateUI(true, true)
             }
         }
+        jobListJob?.cancel()
         if (networkHandler.isNetworkAvailable) {
             // collectLatest drops an older page stream when a newer one is emitted. It runs in the
             // fragment's lifecycleScope, not the view's.
-            lifecycleScope.launch {
+            jobListJob = lifecycleScope.launch {
                 viewModel.getJobList(
                     this@JobsListingFragment,
                     token,
@@ -474,7 +481,7 @@ class JobsListingFragment : Hilt_JobsListingFragment(), JobListPagingAdapter.Cal
             // Offline shows the no-connection layout with a retry button, and no request is made.
             errorStateUI(2)
         }
-        jobListPagingAdapter.let { adapter ->
+        jobListPagingAdapter.takeIf { isNewAdapter }?.let { adapter ->
             adapter.let {
                 it.addOnPagesUpdatedListener {
                     binding.progress.progressOverlay.visibility = View.GONE
