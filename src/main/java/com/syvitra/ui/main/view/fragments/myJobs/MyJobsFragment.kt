@@ -31,6 +31,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -54,6 +55,12 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
 
     // MyJobListPagingAdapter for paging library
     lateinit var myJobListPagingAdapter: MyJobListPagingAdapter
+
+    // Job collecting the paged job listings into the adapter
+    private var myJobListJob: Job? = null
+
+    // Whether the page and load state listeners are already registered on the adapter
+    private var adapterListenersAdded = false
 
     // Variable to keep track of exchange rates
     private var exchangeRate: Double = 0.0
@@ -268,6 +275,9 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
             binding.rvMyJobs.adapter =
                 myJobListPagingAdapter
         } else {
+            if (binding.rvMyJobs.adapter !== myJobListPagingAdapter) {
+                binding.rvMyJobs.adapter = myJobListPagingAdapter
+            }
             // Once an adapter exists, the list stays visible while it reloads.
             if (binding.swipeRefreshLayout.isRefreshing) {
                 loadingStateUI(isRefreshing = true, showProgress = false)
@@ -278,7 +288,8 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
 
         // Collecting the paged job listings and submitting them to the adapter
         if (networkHandler.isNetworkAvailable()) {
-            lifecycleScope.launch {
+            myJobListJob?.cancel()
+            myJobListJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the previous submitData as soon as a newer PagingData is
                 // emitted.
                 viewModel.getMyJobList(this@MyJobsFragment, token, Prefs.getIntValues(requireContext(),
@@ -294,8 +305,10 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
             errorStateUI(0x2)
         }
 
-        // This listener is added every time getMyJobListing runs, and it hides the progress
+        // This listener is added once per adapter, and it hides the progress
         // overlay as soon as the adapter receives a page.
+        if (!adapterListenersAdded) {
+        adapterListenersAdded = true
         myJobListPagingAdapter.addOnPagesUpdatedListener {
             binding.progress.progressOverlay.visibility = View.GONE
         }
@@ -354,6 +367,7 @@ class MyJobsFragment : Hilt_MyJobsFragment(), MyJobListPagingAdapter.Callback,
             } else if (errorMsg is Exception) {
                 errorStateUI(0x0)
             }
+        }
         }
     }
 
