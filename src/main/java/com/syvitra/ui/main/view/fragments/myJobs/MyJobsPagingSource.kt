@@ -30,8 +30,9 @@ class MyJobsPagingSource(private val callbacks: MyJobsApiExtraDataCallbacks,priv
             val jsonObject=JsonObject()
 
             jsonObject.addProperty("language_id",language_id)
-            jsonObject.addProperty("skip",position)
-            jsonObject.addProperty("limit",params.loadSize)
+            val skip = if (params is LoadParams.Prepend) maxOf(PRODUCTS_STARTING_PAGE_INDEX, position - params.loadSize) else position
+            jsonObject.addProperty("skip",skip)
+            jsonObject.addProperty("limit",if (params is LoadParams.Prepend) position - skip else params.loadSize)
         val response =
                 service.myJobListing(token.toString(), jsonObject)
 
@@ -43,13 +44,13 @@ class MyJobsPagingSource(private val callbacks: MyJobsApiExtraDataCallbacks,priv
                     // last argument is always 0.
                     callbacks.dataReceived(data.listCount,data.is_subscribed,data.is_free_trial,0)
                     // next page starts after the items already received
-                    val nextKey = position + data.listData.size
+                    val nextKey = skip + data.listData.size
                 // With skip 40 and 20 items received, the next key is 60. Paging stops once
-                // loadSize is not below listCount.
+                // the next key reaches listCount or a page comes back empty.
                 return LoadResult.Page(
                     data = data.listData,
-                    prevKey = if (position == PRODUCTS_STARTING_PAGE_INDEX) null else position - 1,
-                    nextKey = if (params.loadSize < data.listCount) nextKey else null
+                    prevKey = if (skip == PRODUCTS_STARTING_PAGE_INDEX) null else skip,
+                    nextKey = if (data.listData.isNotEmpty() && nextKey < data.listCount) nextKey else null
                 )}
                 else
                     return LoadResult.Error(HttpException( response ))
