@@ -51,6 +51,7 @@ class MyJobListPagingAdapter(
             binding.tvIndustryName.text = item.industryName
             binding.tvExperience.text = item.experience
             binding.tvJobLocation.text = item.countryName
+            binding.tvSalary.text = ""
 
             // The plural form is chosen from the raw count, and the placeholder is filled with the
             // formatted count. A null count is treated as 0.
@@ -428,6 +429,8 @@ class MyJobListPagingAdapter(
                     time
                 }
                 binding.tvJobAppliedDuration.text = displayDate
+            } else {
+                binding.tvJobAppliedDuration.text = ""
             }
 
             binding.root.setOnClickListener {
