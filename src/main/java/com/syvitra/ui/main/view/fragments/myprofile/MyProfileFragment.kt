@@ -718,7 +718,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
         } else {
             val drawable = TextDrawable.Builder().setColor(Color.GRAY).setBold()
                 .setTextColor(Color.WHITE).setShape(2)
-                .setText(users.data.first_name.substring(0, 1).uppercase(Locale.getDefault()))
+                .setText(users.data.first_name.take(1).uppercase(Locale.getDefault()))
                 .build()
             binding.profilePic.setImageDrawable(drawable)
         }
@@ -833,6 +833,7 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
         // the edit icon when experience text exists.
         if (users.data.work_experience == null || users.data.work_experience.isEmpty()) {
             binding.recyclerView5.visibility = View.GONE
+            binding.noExperience.visibility = View.VISIBLE
             binding.imageView42.visibility = View.GONE
             binding.imageView44.visibility = View.VISIBLE
         } else {
@@ -932,9 +933,9 @@ class MyProfileFragment : Hilt_MyProfileFragment(),
         // OCEAN scores are shown only for status 2 or 3 and come from the first personality
         // detail. An openness of 0 hides the whole block.
         if (users.data.personality_test_level1_status == 2 || users.data.personality_test_level1_status == 3) {
-            val personalityscore = users.data.get_personality_details?.get(0)
+            val personalityscore = users.data.get_personality_details?.firstOrNull()
 
-            if (personalityscore?.openness == 0) {
+            if ((personalityscore?.openness ?: 0) == 0) {
 
                 binding.clOcean.visibility = View.GONE
 
