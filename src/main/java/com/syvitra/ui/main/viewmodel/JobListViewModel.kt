@@ -13,8 +13,10 @@ import com.syvitra.ui.base.BaseViewModel
 import com.syvitra.utils.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Holds the state of the job list, job detail, apply and accept/reject calls as LiveData. All four
@@ -27,30 +29,42 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
     private val _applyJob = MutableLiveData<Resource<ApplyJobResponse>>()
     private val _acceptRejectJobOfferObserver = MutableLiveData<Resource<SuccessResponse>>()
     /**
-     * Holds every subscription made here, so clearing it for a new list page also cancels any
-     * detail, apply or accept/reject call still running.
+     * Holds every subscription made here. A new list page cancels only the previous list call;
+     * detail, apply or accept/reject calls still running are kept.
      */
     private val compositeDisposable = CompositeDisposable()
+    private var jobListDisposable: Disposable? = null
+    private var isJobListRunning = false
+    private val runningRequests = AtomicInteger(0)
     /**
      * This class never sets it to true, only back to false when a list request succeeds or fails.
      */
     var isPagingInProgress = false
     /**
-     * Shared by all four calls. Whichever call finishes first posts false, even if another is
-     * still running.
+     * Shared by all four calls. It stays true until every call still running has finished.
      */
     val progress = MutableLiveData<Boolean>()
 
+    private fun startRequest() {
+        progress.postValue(runningRequests.incrementAndGet() > 0)
+    }
+
+    private fun finishRequest() {
+        progress.postValue(runningRequests.decrementAndGet() > 0)
+    }
+
 
     fun getJobData(data: JSONObject, token: String){
-        // Drop any pending requests before loading a new page
+        // Drop any pending list request before loading a new page
         if (compositeDisposable.size() > 0){
-            // clear() disposes the subscriptions but keeps the container usable for the add()
-            // below. Calling dispose() here would make every later add() dispose its subscription
-            // at once.
-            compositeDisposable.clear()
+            // remove() disposes only the previous list subscription and keeps the container
+            // usable for the add() below. Calling dispose() here would make every later add()
+            // dispose its subscription at once.
+            jobListDisposable?.let { compositeDisposable.remove(it) }
+            if (isJobListRunning) finishRequest()
         }
-        progress.postValue(true)
+        isJobListRunning = true
+        startRequest()
         _jobData.postValue(Resource.loading(null))
         compositeDisposable.add(
             mainRepository.fetchJobs(data, token)
@@ -58,13 +72,15 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 {
-                    progress.postValue(false)
+                    isJobListRunning = false
+                    finishRequest()
                     isPagingInProgress = false
                     _jobData.postValue(Resource.success(it))
                 },
 
                 {
-                    progress.postValue(false)
+                    isJobListRunning = false
+                    finishRequest()
                     isPagingInProgress = false
                     try {
                         // A failure that is not an ANError throws ClassCastException here. The
@@ -75,22 +91,22 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
                     }
 
                 }
-            )
+            ).also { jobListDisposable = it }
         )
     }
 
     fun getJobDetail(data: JSONObject, token: String, context: Context){
-        progress.postValue(true)
+        startRequest()
         _jobDetail.postValue(Resource.loading(null))
         compositeDisposable.add(
             mainRepository.jobDetail(data, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    progress.postValue(false)
+                    finishRequest()
                     _jobDetail.postValue(Resource.success(it))
                 },{
-                    progress.postValue(false)
+                    finishRequest()
                     try {
                         _jobDetail.postValue(Resource.error((it as ANError).errorBody, null))
                     }catch (ex: Exception){
@@ -101,7 +117,7 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
     }
 
     fun applyJob(data: JSONObject, token: String){
-        progress.postValue(true)
+        startRequest()
         _applyJob.postValue(Resource.loading(null))
         compositeDisposable.add(
             mainRepository.applyJob(data, token)
@@ -109,12 +125,12 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        progress.postValue(false)
+                        finishRequest()
                         _applyJob.postValue(Resource.success(it))
                     },
 
                     {
-                        progress.postValue(false)
+                        finishRequest()
                         try {
                             _applyJob.postValue(Resource.error((it as ANError).errorBody, null))
                         }catch (ex: Exception){
@@ -129,7 +145,7 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
 
 
     fun callAcceptRejectJobOfferApi(data: JSONObject, token: String) {
-        progress.postValue(true)
+        startRequest()
         _acceptRejectJobOfferObserver.postValue(Resource.loading(null))
         compositeDisposable.add(
             mainRepository.callAcceptRejectJobOfferApi(data, token)
@@ -137,11 +153,11 @@ class JobListViewModel(private val mainRepository: MainRepository) : BaseViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        progress.postValue(false)
+                        finishRequest()
                         _acceptRejectJobOfferObserver.postValue(Resource.success(it))
                     },
                     {
-                        progress.postValue(false)
+                        finishRequest()
                         try {
                             _acceptRejectJobOfferObserver.postValue(
                                 Resource.error(
