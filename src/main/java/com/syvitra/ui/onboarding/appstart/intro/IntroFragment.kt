@@ -66,7 +66,7 @@ class IntroFragment : Fragment() {
         }
 
         // Handle back button
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     findNavController().navigateUp()
