@@ -81,7 +81,7 @@ class LanguagesFragment : Hilt_LanguagesFragment(), LanguageListCallback {
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         binding.btnProceed.setOnClickListener {
             // languageList is empty when no list has loaded yet or the request failed, so Proceed
             // only shows a hint then.
