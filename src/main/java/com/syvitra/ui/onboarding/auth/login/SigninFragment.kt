@@ -238,7 +238,7 @@ class SigninFragment : Hilt_SigninFragment() {
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         signinBinding.tvSignup.setOnClickListener {
             findNavController().navigate(R.id.action_signinFragment_to_registerFragment)
@@ -280,6 +280,13 @@ class SigninFragment : Hilt_SigninFragment() {
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
+                        if (isAdded) {
+                            Toast.makeText(
+                                context,
+                                getString(R.string.no_internet_connection_found_check_your_connection),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                         return@addOnCompleteListener
                     }
                     // Get new FCM registration token
