@@ -19,8 +19,8 @@ class SigninRetryTimer(
 
         val totalSeconds = millisUntilFinished / 1000
 
-        // Only the part below one minute is shown: 61900 ms gives 61 s, which displays as 1.
-        val seconds = totalSeconds % 60
+        // The full remaining wait is shown in seconds: 61900 ms gives 61 s, which displays as 61.
+        val seconds = totalSeconds
 
         fragment.signinBinding.timer.text = resources.getString(R.string.retry_after, seconds)
     }
