@@ -123,8 +123,8 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
      */
     private var loginHitCounter = 2
     /**
-     * Kept for the fragment's lifetime and filled again on every submit. Each key is overwritten,
-     * none is removed, so referral_code and package_id stay in the body once they have been added.
+     * Kept for the fragment's lifetime and filled again on every submit. Each key is overwritten;
+     * referral_code and package_id are removed when the referral field is empty.
      */
     private val userDataBody = LinkedHashMap<String, String>()
 
@@ -200,10 +200,9 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
 
     override fun onResume() {
         super.onResume()
-        registerBinding.cbTnc.isChecked = Constants.isTnCAccepted
-        // The flag is read once and then cleared, so the box comes back checked only on the first
-        // resume after it was set; any later resume shows it unchecked until the flag is set
-        // again.
+        if (Constants.isTnCAccepted) registerBinding.cbTnc.isChecked = true
+        // The flag is read once and then cleared, so the box is checked by it only on the first
+        // resume after it was set; any later resume keeps the state the box already has.
         Constants.isTnCAccepted = false
     }
 
@@ -232,7 +231,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
         registerBinding.btnSignup.setOnClickListener {
             requireContext().hideKeyboard(registerBinding.btnSignup)
             // Validation and the signup request run only after an FCM token comes back; if
-            // fetching the token fails, the failure is only logged and the form shows nothing.
+            // fetching the token fails, the failure is logged and a generic error is shown.
             getFirebaseToken()
         }
 
@@ -594,6 +593,7 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isSuccessful) {
                 Timber.e("Fetching FCM registration token failed : " + task.exception)
+                if (isAdded) Toast.makeText(requireContext(), resources.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show()
                 return@OnCompleteListener
             }
             // Get new FCM registration token
@@ -694,6 +694,9 @@ class RegisterFragment: Hilt_RegisterFragment(), TimezoneClickListener {
         if (referralCode.isNotEmpty()) {
             userDataBody["referral_code"] = referralCode
             userDataBody["package_id"] = "0"
+        } else {
+            userDataBody.remove("referral_code")
+            userDataBody.remove("package_id")
         }
 
         // signup_type is "0" for phone, "1" for Facebook and "2" for Google. Facebook is checked
