@@ -511,7 +511,7 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
 
     private fun listeners() {
         // The system back action and the top label both move up one step in the navigation graph.
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
@@ -530,10 +530,12 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
 
     private fun getFirebaseToken() {
         // The FCM token is fetched before validation, because it is sent as device_token; if the
-        // fetch fails only a log line is written and the form is neither checked nor sent.
+        // fetch fails, a log line is written, a generic error is shown and the form is neither
+        // checked nor sent.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 Timber.e("Fetching FCM registration token failed : " + task.exception)
+                if (isAdded) Toast.makeText(requireContext(), resources.getString(R.string.some_error_occurred), Toast.LENGTH_SHORT).show()
                 return@addOnCompleteListener
             }
 
@@ -695,6 +697,9 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
                 if (couponText.isNotEmpty()) {
                     userDataBody["referral_code"] = couponText
                     userDataBody["package_id"] = "0"
+                } else {
+                    userDataBody.remove("referral_code")
+                    userDataBody.remove("package_id")
                 }
 
                 // signup_type is 0 for phone, 1 for Facebook and 2 for Google; the id for the
@@ -721,9 +726,9 @@ class SocialSignupFragment : Hilt_SocialSignupFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The acceptance flag is used once: it is read into the checkbox and then reset, so a
-        // later resume without a fresh acceptance shows the box unchecked.
-        socialSignupFragmentBindings.cbTnc.isChecked = Constants.isTnCAccepted
+        // The acceptance flag is used once: it checks the box and is then reset, so a later
+        // resume without a fresh acceptance keeps the state the box already has.
+        if (Constants.isTnCAccepted) socialSignupFragmentBindings.cbTnc.isChecked = true
         Constants.isTnCAccepted = false
     }
 
