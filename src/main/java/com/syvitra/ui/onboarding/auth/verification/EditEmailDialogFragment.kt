@@ -45,6 +45,8 @@ class EditEmailDialogFragment : Hilt_EditEmailDialogFragment() {
     private lateinit var binding: DialogEditEmailBinding
     private val verificationViewModel: VerificationViewModel by viewModels()
     private var email = ""
+    /** Callbacks for this dialog instance only. */
+    private var dialogCallbacks: DialogCallbacks? = null
     @Inject
     lateinit var networkHandler: NetworkHandler
 
@@ -56,11 +58,6 @@ class EditEmailDialogFragment : Hilt_EditEmailDialogFragment() {
         const val TAG = "EditEmailDialogFragment"
         private const val KEY_TITLE = "KEY_TITLE"
         private const val KEY_SUBTITLE = "KEY_SUBTITLE"
-        /**
-         * Shared by every instance. Each newInstance call replaces it, so all open dialogs report
-         * to the most recent callbacks.
-         */
-        private var dialogCallbacks: DialogCallbacks? = null
         fun newInstance(
             title: String,
             subTitle: String,
@@ -70,9 +67,9 @@ class EditEmailDialogFragment : Hilt_EditEmailDialogFragment() {
             args.putString(KEY_TITLE, title)
             args.putString(KEY_SUBTITLE, subTitle)
             // Only the title and subtitle go into the arguments; the callbacks are held in the
-            // companion field instead.
-            dialogCallbacks = callbacks
+            // instance field instead.
             val fragment = EditEmailDialogFragment()
+            fragment.dialogCallbacks = callbacks
             fragment.arguments = args
             return fragment
         }
@@ -236,7 +233,8 @@ class EditEmailDialogFragment : Hilt_EditEmailDialogFragment() {
                         // When the token fails, no edit request is sent. The loader is hidden so
                         // the user can try again.
                         binding.loader.loaderOverlay.visibility = View.GONE
-                        Toast.makeText(context, getString(R.string.too_many_requests), Toast.LENGTH_SHORT).show()
+                        val ctx = context ?: return@addOnFailureListener
+                        Toast.makeText(ctx, ctx.getString(R.string.too_many_requests), Toast.LENGTH_SHORT).show()
                     }
             } else {
                 Utilities.showSnackBar(
