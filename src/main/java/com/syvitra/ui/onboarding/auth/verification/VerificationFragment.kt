@@ -67,6 +67,11 @@ class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
         return fragmentVerficationBinding.root
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -104,8 +109,8 @@ class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
 
     private fun listeners() {
         // Back finishes the whole activity instead of popping the navigation stack. Registered
-        // without a lifecycle owner, the callback stays for the activity's lifetime.
-        requireActivity().onBackPressedDispatcher.addCallback(
+        // with the view lifecycle owner, the callback is removed when this view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     activity?.finish()
@@ -118,6 +123,7 @@ class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
                 EditEmailDialogFragment.newInstance("Edit Email", "Please enter your correct email", this).show(childFragmentManager, "Dialog")
             } else{
                 Constants.isOTPVarified = 0
+                countDownTimer?.cancel()
                 findNavController().navigate(R.id.signinFragment)
             }
         }
@@ -445,7 +451,8 @@ class VerificationFragment : Hilt_VerificationFragment(), DialogCallbacks {
                     val errorToken: String = exception.message.toString()
                     Timber.e("Error getting token from Google. Google said: $errorToken")
                     fragmentVerficationBinding.loader.loaderOverlay.visibility = View.GONE
-                    Toast.makeText(requireContext(), getString(R.string.too_many_requests), Toast.LENGTH_SHORT).show()
+                    val ctx = context ?: return@addOnFailureListener
+                    Toast.makeText(ctx, ctx.getString(R.string.too_many_requests), Toast.LENGTH_SHORT).show()
                 }
         } else {
             Utilities.showSnackBar(fragmentVerficationBinding.clVerificationBase, requireContext(), resources.getString(R.string.no_internet_connection))
