@@ -157,7 +157,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
     /**
      * Loads the selected entry into the form. Each setText fires that field's watcher, which
      * writes the same value back into the entry. If the check box state changes here, its listener
-     * runs and rewrites year_to and the year text after the year set above.
+     * runs and rewrites year_to and the year text; an entry not marked current then gets its year back.
      */
     private fun updateEducationDetails() {
         binding.actEduLevel.setText(schoolDetails[currentSelectedItem].course_name)
@@ -165,8 +165,13 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.actMajorCourse.setText(schoolDetails[currentSelectedItem].major_course_name) // major course
         binding.actNationality.setText(schoolDetails[currentSelectedItem].country_name)
         binding.city.setText(schoolDetails[currentSelectedItem].city)
-        binding.completionYear.setText(schoolDetails[currentSelectedItem].year_to)
+        val yearTo: String? = schoolDetails[currentSelectedItem].year_to
+        binding.completionYear.setText(yearTo)
         binding.checkBox2.isChecked = schoolDetails[currentSelectedItem].is_current == 1
+        if (schoolDetails[currentSelectedItem].is_current != 1 && yearTo != null) {
+            schoolDetails[currentSelectedItem].year_to = yearTo
+            binding.completionYear.setText(yearTo)
+        }
         binding.tvItemMissing.visibility = View.GONE
         // Add more appears only on the last entry, since adding appends after it.
         if (currentSelectedItem == schoolDetails.size - 1) {
@@ -196,7 +201,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             val dialog = YearPickerDialog()
             dialog.setListener { _, year, _, _ ->
                 dateFromStr = year.toString()
-                schoolDetails[currentSelectedItem].year_to = dateFromStr
+                if (schoolDetails.isNotEmpty()) {
+                    schoolDetails[currentSelectedItem].year_to = dateFromStr
+                }
                 binding.tilCompletionYear.setError(null)
                 binding.completionYear.setText("$year")
                 observeFields()
@@ -277,8 +284,8 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.actEduLevel.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            // Clearing the field resets the level, its id and the Other text. Any other text only
-            // updates course_name, so course_id keeps whatever the last dropdown pick set.
+            // Clearing the field resets the level, its id and the Other text. Text that differs from
+            // the stored course_name also clears course_id until a dropdown pick sets it again.
             override fun afterTextChanged(s: Editable?) {
                 binding.tilEduLevel.setError(null)
                 if (schoolDetails.isNotEmpty()) {
@@ -289,6 +296,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         binding.eduLevelOther.setText("")
                         binding.tilEduLevelOther.visibility = View.GONE
                     } else {
+                        if (s.toString() != schoolDetails[currentSelectedItem].course_name) {
+                            schoolDetails[currentSelectedItem].course_id = null
+                        }
                         schoolDetails[currentSelectedItem].course_name = s.toString()
 
                     }
@@ -322,7 +332,10 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         schoolDetails[currentSelectedItem].country_id = null
                         schoolDetails[currentSelectedItem].country_name = ""
                     } else {
-                        if (!countryListHash.containsKey(s.toString())) {
+                        val country = countryListHash[s.toString()]
+                        if (country != null) {
+                            schoolDetails[currentSelectedItem].country_id = country.country_id
+                        } else if (s.toString() != schoolDetails[currentSelectedItem].country_name) {
                             schoolDetails[currentSelectedItem].country_id = -1
                         }
                         schoolDetails[currentSelectedItem].country_name = s.toString()
@@ -554,6 +567,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 Status.SUCCESS -> {
                     binding.tilNationality.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
                     resource.data?.let {
+                        countryStr.clear()
                         for (i in 0 until it.data.size) {
                             countryStr.add(it.data[i].name)
                         }
@@ -589,6 +603,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 Status.SUCCESS -> {
                     binding.tilMajorCourse.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
                     resource.data?.let {
+                        majorCourseList.clear()
                         for (i in 0 until it.data.size) {
                             majorCourseList.add(it.data[i].course_major_name)
                         }
@@ -630,6 +645,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     resource.data?.let {
                         // Names are appended to the adapter lists. The maps are keyed by display
                         // name, so among duplicate names the last item wins.
+                        coursesList.clear()
                         for (i in 0 until it.data.size) {
                             // Blank course names are kept out of the dropdown but still go into
                             // the map.
