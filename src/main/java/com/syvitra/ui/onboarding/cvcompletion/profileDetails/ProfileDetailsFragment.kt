@@ -89,7 +89,8 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
     private var token: String? = null
 
     /**
-     * Set only by the date picker, in "yyyy-M-d" form without zero padding, and sent as "dob".
+     * Set from the saved dob or by the date picker, in "yyyy-M-d" form without zero padding, and
+     * sent as "dob".
      */
     var actualDate = ""
     private var dob: Date = Date()
@@ -177,6 +178,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
             noImageSelectedUI()
         }
         if (viewModelCommon.dob.value != null) {
+            actualDate = DateTimeUtils.formatUTCDateToDate(viewModelCommon.dob.value, "yyyy-M-d")
             binding.etDob.setText(DateTimeUtils.formatUTCDateToDate(viewModelCommon.dob.value?.toString()))
             setDobError(null)
         }
@@ -244,8 +246,8 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
             setCountryLivinError(null)
         }
         // A timezoneId of "0" is treated as unset. Any other value must be numeric, or toInt
-        // throws. Only the id is copied here; timezoneName, timezoneCode and timezoneOffset keep
-        // whatever the timezone list set earlier.
+        // throws. The saved id, name, code and offset replace whatever the timezone list set
+        // earlier.
         if (!viewModelCommon.timezoneId.value.isNullOrEmpty() && viewModelCommon.timezoneId.value != "0") {
             binding.etTimezone.setText(
                 viewModelCommon.timezoneName.value + " (" + viewModelCommon.timezoneCode.value + ") - (" + viewModelCommon.timezoneOffset.value + ")"
@@ -253,6 +255,9 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
             // The saved timezone name is stored under PREF_KEY_TIMEZONE, the same key
             // itemClickListener writes.
             timezoneId = viewModelCommon.timezoneId.value.toString().toInt()
+            timezoneName = viewModelCommon.timezoneName.value ?: ""
+            timezoneCode = viewModelCommon.timezoneCode.value ?: ""
+            timezoneOffset = viewModelCommon.timezoneOffset.value ?: ""
             Prefs.setStringValues(
                 requireContext(),
                 "PREF_KEY_TIMEZONE",
@@ -378,6 +383,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                             )
                         )
                     } else {
+                        nationalityId = countryListHash[s.toString()]!!.country_id
                         setNationalityError(null)
                     }
                     nationalityName = s.toString()
@@ -402,6 +408,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                             )
                         )
                     } else {
+                        countryLivingInId = countryListHash[s.toString()]!!.country_id
                         setCountryLivinError(null)
                     }
                     countryLivingInName = s.toString()
@@ -509,7 +516,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                     if (data?.experience_id != null) {
                         // experience is assumed to be present whenever experience_id is.
                         viewModelCommon._totalExpId.value = data?.experience_id
-                        viewModelCommon._totalExpStr.value = data?.experience!!
+                        viewModelCommon._totalExpStr.value = data?.experience
                     }
                     fetchBasicDetails()
                 }
@@ -651,10 +658,11 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                 }
                 Status.SUCCESS -> {
                     binding.tilTotalExperience.endIconMode = END_ICON_DROPDOWN_MENU
-                    // Entries are appended without clearing first. The labels fill both the
+                    // Earlier entries are cleared first. The labels fill both the
                     // dropdown and the label-to-item map used by the click listener.
                     it.data?.let { data ->
                         val totalExpListSize = data.data.size
+                        totalExpStr.clear()
                         for (i in 0 until totalExpListSize) {
                             totalExpStr.add(data.data[i].experience)
                         }
@@ -729,6 +737,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                 // entry matches, the field stays empty and timezoneId stays 0.
                 Status.SUCCESS -> {
                     val data = it.data?.data!!
+                    timezoneList.clear()
                     timezoneList.addAll(data)
 
                     if (timezoneId == 0) {
@@ -858,7 +867,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
         val drawable = TextDrawable.Builder()
             .setColor(Color.GRAY).setBold().setTextColor(Color.WHITE).setShape(2)
-            .setText((pref.getString("name", "") ?: "").substring(0, 1).uppercase(Locale.getDefault())).build()
+            .setText((pref.getString("name", "") ?: "").take(1).uppercase(Locale.getDefault())).build()
         binding.ivProfilePicture.setImageDrawable(drawable)
         binding.tvLabelProfilepicError.visibility = View.VISIBLE
     }
@@ -950,9 +959,9 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                 )
                 persistImage(bitmap, System.currentTimeMillis().toString())
                 // mCameraFile takes whatever mFileTemp holds. If persistImage failed, mFileTemp
-                // still holds its earlier value.
+                // is null and nothing is uploaded.
                 mCameraFile = mFileTemp
-                uploadFileToBucket()
+                if (mCameraFile != null) uploadFileToBucket()
             }
         }
 
@@ -968,7 +977,7 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                     // storage. That copy, not the camera file, is what gets uploaded.
                     persistImage(bitmap, System.currentTimeMillis().toString())
                     mCameraFile = mFileTemp
-                    uploadFileToBucket()
+                    if (mCameraFile != null) uploadFileToBucket()
                 }
             }
         }
@@ -1005,19 +1014,23 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
     private var mFileTemp: File? = null
 
     /**
-     * Writes a JPEG at quality 100. mFileTemp is updated only when the write completes. Errors are
-     * logged and swallowed.
+     * Writes a JPEG at quality 100. mFileTemp is set when the write completes and cleared when it
+     * fails. Errors are logged and swallowed.
      */
     private fun persistImage(bitmap: Bitmap, name: String) {
         val filesDir = requireActivity().filesDir
         val imageFile = File(filesDir, "$name.jpg")
         try {
             val os = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            os.flush()
-            os.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                os.flush()
+            } finally {
+                os.close()
+            }
             mFileTemp = imageFile
         } catch (e: Exception) {
+            mFileTemp = null
             Timber.e("e.localizedMessage : " + e.localizedMessage)
         }
     }
@@ -1110,12 +1123,12 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                 validPassport.isNullOrEmpty() -> {
                     setPassportError(getString(R.string.passport_validation_field_is_required))
                 }
-                nationalityId == 0 -> {
-                    // nationalityId is 0 only when the field is empty. Text that is not a known
+                nationalityId <= 0 -> {
+                    // nationalityId is 0 when the field is empty. Text that is not a known
                     // country sets it to -1 in the nationality watcher instead.
                     setNationalityError(getString(R.string.nationality_is_required))
                 }
-                countryLivingInId == 0 -> {
+                countryLivingInId <= 0 -> {
                     setCountryLivinError(getString(R.string.country_living_in_is_required))
                 }
                 binding.etHomeAddress.text.toString().trim().isEmpty() -> {
@@ -1155,8 +1168,8 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                     (binding.etNoDependent.text.toString().isEmpty()) ||
                     (totalExpId == -1) ||
                     (validPassport.isNullOrEmpty()) ||
-                    nationalityId == 0 ||
-                    countryLivingInId == 0 ||
+                    nationalityId <= 0 ||
+                    countryLivingInId <= 0 ||
                     (binding.etHomeAddress.text.toString().trim().isEmpty()) ||
                     (binding.etHomeAddress.text.toString().trim().length < 5) ||
                     selectedLocations.size == 0 || timezoneId == 0
@@ -1453,16 +1466,18 @@ class ProfileDetailsFragment : Hilt_ProfileDetailsFragment(), TimezoneClickListe
                     // the request sends actualDate as built here.
                     val tempMonth = datePicker.month
                     val month = tempMonth + 1
-                    actualDate = datePicker.year.toString() + "-" + (month) + "-" +
+                    val pickedDate = datePicker.year.toString() + "-" + (month) + "-" +
                             datePicker.dayOfMonth
                     val postDate =
                         SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     val displayDate =
                         SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
-                    selectedDate = postDate.parse(actualDate)
-                    // actualDate and selectedDate are already updated at this point. Only the
-                    // shown text and the error state depend on isValidAge.
-                    if (isValidAge(selectedDate)) {
+                    val parsedDate = postDate.parse(pickedDate)
+                    // actualDate and selectedDate are updated only when isValidAge accepts the
+                    // date, together with the shown text and the error state.
+                    if (isValidAge(parsedDate)) {
+                        actualDate = pickedDate
+                        selectedDate = parsedDate
                         binding.etDob.setText(displayDate.format(selectedDate))
                         setDobError(null)
                         if (selectedDate != null) {
