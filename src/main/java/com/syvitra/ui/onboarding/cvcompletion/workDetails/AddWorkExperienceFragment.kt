@@ -449,6 +449,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					NavigationUtils.callHomeActivity(requireActivity())
 					// Analytics are sent from the list as submitted, after home navigation is
 					// requested.
+					if (totalExpId <= 0) workList.clear()
 					setMoengageData(requireContext(), totalExp, workList)
 				}
 				Status.ERROR -> {
@@ -515,6 +516,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				Status.SUCCESS -> {
 					binding.tilNationality.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					if (response?.data != null) {
+						countryStr.clear()
 						for (i in 0 until response.data.data.size) {
 							countryStr.add(response.data.data[i].name)
 						}
@@ -548,6 +550,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					binding.tilIndustry.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					getJobRoles()
 					if (response?.data != null) {
+						industryStr.clear()
 						for (i in 0 until response.data.data.size) {
 							industryStr.add(response.data.data[i].industry_name)
 						}
@@ -582,6 +585,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 					binding.tilJobTitle.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					getCountryListing()
 					if (response?.data != null) {
+						jobRoles.clear()
 						for (i in 0 until response.data.data.size) {
 							jobRoles.add(response.data.data[i].role_name)
 						}
@@ -613,6 +617,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				Status.SUCCESS -> {
 					binding.tilTotalExperience.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
 					if (response?.data != null) {
+						totalExpStr.clear()
 						for (i in 0 until response.data.data.size) {
 							totalExpStr.add(response.data.data[i].experience)
 						}
@@ -666,18 +671,24 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		// "2021/3/01" in the model and "2021/3" in the field. dfDate's "MM" also parses the single
 		// digit.
 		fragment.setOnDateSetListener { year, monthOfYear ->
+			if (workList.isEmpty()) return@setOnDateSetListener
 			when (field) {
 				0 -> {
 					val mn = monthOfYear + 1
-					dateFromStr = "$year/$mn/01"
-					// The model takes the new date even when the toast below fires. In that case
-					// only the visible field keeps its old text.
-					workList[currentSelectedItem].year_from = dateFromStr
+					val pickedFrom = "$year/$mn/01"
+					// The model takes the new date only when it is not after the end date. When the
+					// toast below fires, the model and the visible field keep their old values.
+					val startAfterEnd = dateToStr.isNotEmpty() &&
+						dfDate.parse(pickedFrom)?.after(dfDate.parse(dateToStr)) == true
+					if (!startAfterEnd) {
+						dateFromStr = pickedFrom
+						workList[currentSelectedItem].year_from = dateFromStr
+					}
 					val cnvrt = "$year/$mn"
 					if (dateToStr.isNotEmpty()) {
 						// An equal start and end month is allowed. Only a start after the end is
 						// rejected.
-						if (dfDate.parse(dateFromStr)?.after(dfDate.parse(dateToStr)) == true) {
+						if (startAfterEnd) {
 							Toast.makeText(
 								context,
 								resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -706,11 +717,18 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 				}
 				1 -> {
 					val mn = monthOfYear + 1
-					dateToStr = "$year/$mn/01"
-					workList[currentSelectedItem].year_to = dateToStr
+					val pickedTo = "$year/$mn/01"
+					// The model takes the new date only when it is not before the start date. When the
+					// toast below fires, the model and the visible field keep their old values.
+					val endBeforeStart = dateFromStr.isNotEmpty() &&
+						dfDate.parse(dateFromStr)?.after(dfDate.parse(pickedTo)) == true
+					if (!endBeforeStart) {
+						dateToStr = pickedTo
+						workList[currentSelectedItem].year_to = dateToStr
+					}
 					val cnvrt = "$year/$mn"
 					if (dateFromStr.isNotEmpty()) {
-						if (dfDate.parse(dateFromStr)?.after(dfDate.parse(dateToStr)) == true) {
+						if (endBeforeStart) {
 							Toast.makeText(
 								context,
 								resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -739,11 +757,17 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 	private fun updateWorkDetails() {
 		binding.companyName.setText(workList[currentSelectedItem].company_name)
 		binding.actIndustry.setText(workList[currentSelectedItem].industry_name)
-		binding.actJobTitle.setText(workList[currentSelectedItem].job_title)
+		val shownJobId = workList[currentSelectedItem].job_id
+		binding.actJobTitle.setText(
+			workList[currentSelectedItem].job_title_name.takeUnless { it.isNullOrEmpty() }
+				?: workList[currentSelectedItem].job_title
+		)
+		workList[currentSelectedItem].job_id = shownJobId
 		binding.actNationality.setText(workList[currentSelectedItem].country_name)
 		binding.city.setText(workList[currentSelectedItem].city)
 		if (workList[currentSelectedItem].year_to.isNullOrEmpty()) {
 			binding.endYear.setText("")
+			dateToStr = ""
 		} else {
 			// Server dates arrive as ISO text. When DateTimeUtils.isValidDate accepts the value,
 			// it is rewritten in the model as "yyyy/MM/dd". For example,
@@ -775,6 +799,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		}
 		if (workList[currentSelectedItem].year_from.isNullOrEmpty()) {
 			binding.startYear.setText("")
+			dateFromStr = ""
 			// The "currently working" box stays disabled until a start date exists.
 			binding.checkBox2.isEnabled = false
 			binding.checkBox2.isClickable = false
@@ -804,8 +829,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 		}
 		binding.description.setText(workList[currentSelectedItem].description)
 		// When this changes the box's state, its listener runs. Checking sets the end field to the
-		// "present" text. Unchecking clears year_to and the end field.
+		// "present" text. Unchecking clears year_to and the end field, so both are put back after.
+		val shownYearTo = workList[currentSelectedItem].year_to
+		val shownEndText = binding.endYear.text.toString()
 		binding.checkBox2.setChecked(workList[currentSelectedItem].is_current == 1)
+		workList[currentSelectedItem].year_to = shownYearTo
+		if (workList[currentSelectedItem].is_current != 1) binding.endYear.setText(shownEndText)
 		binding.tvItemMissing.visibility = View.GONE
 		if (currentSelectedItem == workList.size - 1) binding.tvAddMore.visibility =
 			View.VISIBLE else binding.tvAddMore.visibility = View.GONE
@@ -1014,17 +1043,16 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 	 */
 	private fun validateWorkData() {
 		if (!isAddMoreCLicked) {
-			// On Next with no experience selected, the list is cleared and submitted empty. Add
-			// More skips this branch.
+			// On Next with no experience selected, an empty list is submitted and the entries are
+			// kept until it succeeds. Add More skips this branch.
 			if (totalExpId <= 0) {
-				workList.clear()
 				val workParam = WorkExperienceParam(
 					Prefs.getIntValues(requireContext(), "language_id"),
 					totalExpId.toString(),
 					0,
 					1,
 					33,
-					workList,
+					ArrayList<WorkDetail>(),
 					0,
 					0
 				)
@@ -1149,7 +1177,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 								}
 								totalDuration += monthsCount
 							}
-							// Every digit in totalExp is joined into one number, so "2 Years"
+							// The first run of digits in totalExp is read as the number, so "2 Years"
 							// gives 2. A digit run that starts with "0" leaves the value at 0.
 							var totalExperienceDigit = 0
 							if (!totalExp!!.replace(
@@ -1157,10 +1185,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
 									""
 								).startsWith("0")
 							) {
-								totalExperienceDigit = totalExp!!.replace(
-									"[^0-9]".toRegex(),
-									""
-								).toInt()
+								totalExperienceDigit = "[0-9]+".toRegex().find(totalExp!!)!!.value.toInt()
 							}
 							// Submit directly only when the summed durations match the selected experience
 							if (totalDuration >= totalExperienceDigit && totalDuration < totalExperienceDigit + 1) {
