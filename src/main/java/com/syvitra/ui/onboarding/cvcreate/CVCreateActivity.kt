@@ -115,10 +115,10 @@ class CVCreateActivity : Hilt_CVCreateActivity() {
                     viewModelCommon.introductionVideo.value = it.data?.data?.introduction_video
                     viewModelCommon.isPassportValid.value = it.data?.data?.is_passport_valid
                     // Experience is copied only when experience_id is present. A null experience
-                    // alongside a present id throws here.
+                    // alongside a present id is copied as null.
                     if (it.data?.data?.experience_id != null) {
                         viewModelCommon._totalExpId.value = it.data?.data?.experience_id
-                        viewModelCommon._totalExpStr.value = it.data?.data?.experience!!
+                        viewModelCommon._totalExpStr.value = it.data?.data?.experience
                     }
                 }
 
