@@ -21,16 +21,18 @@ class ImageSelectionDialogFragment : DialogFragment() {
 
     companion object {
         const val TAG = "ImageSelectionDialogFragment"
-        /**
-         * This is held in the companion, so every instance shares it and the latest newInstance()
-         * call replaces it for all of them.
-         */
-        private var dialogCallbacks: FileSelectDialogCallbacks? = null
         fun newInstance(callbacks: FileSelectDialogCallbacks): ImageSelectionDialogFragment {
-            dialogCallbacks = callbacks
-            return ImageSelectionDialogFragment()
+            val fragment = ImageSelectionDialogFragment()
+            fragment.dialogCallbacks = callbacks
+            return fragment
         }
     }
+
+    /**
+     * This is held per instance, so it is released with the fragment and is not carried over when
+     * the fragment is recreated.
+     */
+    private var dialogCallbacks: FileSelectDialogCallbacks? = null
 
     private lateinit var binding: CustomDialogFileUploadBinding
 
@@ -111,13 +113,13 @@ class ImageSelectionDialogFragment : DialogFragment() {
         binding.ivGallery.setOnClickListener {
             // Gallery sends 0 and camera sends 1, and receivers must use the same codes. With no
             // callbacks set, the click only dismisses.
-            dialogCallbacks?.optionClicked(0)
+            (dialogCallbacks ?: parentFragment as? FileSelectDialogCallbacks)?.optionClicked(0)
             dismiss()
         }
 
         // Camera option
         binding.ivCamera.setOnClickListener {
-            dialogCallbacks?.optionClicked(1)
+            (dialogCallbacks ?: parentFragment as? FileSelectDialogCallbacks)?.optionClicked(1)
             dismiss()
         }
     }
