@@ -116,6 +116,7 @@ class AddBasicDetailsFragment : Hilt_AddBasicDetailsFragment() {
             binding.etNoDependent.setText(viewModelCommon.numberOfDependents.value)
         }
         if (viewModelCommon.dob.value != null) {
+            actualDate = DateTimeUtils.formatUTCDateToDate(viewModelCommon.dob.value, "yyyy-M-d")
             binding.etDob.setText(DateTimeUtils.formatUTCDateToDate(viewModelCommon.dob.value))
         }
     }
@@ -511,15 +512,17 @@ class AddBasicDetailsFragment : Hilt_AddBasicDetailsFragment() {
                     // DatePicker months run from 0 to 11, hence the +1. Month and day are not
                     // zero-padded, so 7 March 1990 gives "1990-3-7". This string is sent as dob
                     // and later stored in the shared model.
-                    actualDate =
+                    val pickedDate =
                         "${datePicker.year}-${datePicker.month + 1}-${datePicker.dayOfMonth}"
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     // Display form, for example "07-Mar-1990".
                     val outputFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
                     // SimpleDateFormat accepts the unpadded month and day, so "1990-3-7" parses to
                     // 7 March 1990.
-                    selectedDate = inputFormat.parse(actualDate)
-                    if (isValidAge(selectedDate)) {
+                    val parsedDate = inputFormat.parse(pickedDate)
+                    if (isValidAge(parsedDate)) {
+                        actualDate = pickedDate
+                        selectedDate = parsedDate
                         val displayDate = outputFormat.format(selectedDate)
                         binding.etDob.setText(displayDate)
                         setDobError(null)
