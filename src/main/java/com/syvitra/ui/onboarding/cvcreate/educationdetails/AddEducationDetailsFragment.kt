@@ -148,7 +148,13 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         binding.actNationality.setText(schoolDetails[currentSelectedItem].country_name)
         binding.city.setText(schoolDetails[currentSelectedItem].city)
         binding.completionYear.setText(schoolDetails[currentSelectedItem].year_to)
+        val yearTo: String? = schoolDetails[currentSelectedItem].year_to
         binding.checkBox2.isChecked = schoolDetails[currentSelectedItem].is_current == 1
+        if (schoolDetails[currentSelectedItem].is_current != 1 && yearTo != null) {
+            schoolDetails[currentSelectedItem].year_to = yearTo
+            binding.completionYear.setText(yearTo)
+            observeFields()
+        }
 
         binding.tvItemMissing.visibility = View.GONE
         // Add more appears only on the last entry, and validateEducationData depends on this when
@@ -178,7 +184,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             numberPicker.setListener { picker, year, day, month ->
                 dateFromStr = year.toString()
                 val dateStr: String = "$year"
-                schoolDetails[currentSelectedItem].year_to = dateFromStr
+                if (schoolDetails.isNotEmpty()) {
+                    schoolDetails[currentSelectedItem].year_to = dateFromStr
+                }
                 binding.tilCompletionYear.error = null
                 binding.completionYear.setText(dateStr)
                 observeFields()
@@ -241,8 +249,8 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
             }
 
         })
-        // Only a dropdown pick sets course_id. Typing in the field (watcher below) changes only
-        // the name, and observeFields requires a non-null id. Text that is not a key of
+        // A dropdown pick sets course_id. Typing in the field (watcher below) sets it only when
+        // the text is a listed course, and observeFields requires a non-null id. Text that is not a key of
         // courseListHash gives a null id and an empty name.
         binding.actEduLevel.setOnItemClickListener { parent, view, position, id ->
             binding.tilEduLevel.error = null
@@ -278,6 +286,8 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     // Clearing the field drops the id, name and other text together and hides the
                     // other field, so an earlier "other" value does not linger.
                     if (!s.isNullOrEmpty()) {
+                        if (s.toString() != schoolDetails[currentSelectedItem].course_name)
+                            schoolDetails[currentSelectedItem].course_id = courseListHash[s.toString()]?.course_id
                         schoolDetails[currentSelectedItem].course_name = s.toString()
                     } else {
                         schoolDetails[currentSelectedItem].course_id = null
@@ -311,7 +321,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 binding.tilNationality.error = null
                 if (schoolDetails.isNotEmpty()) {
                     if (!s.isNullOrEmpty()) {
-                        if (!countryListHash.containsKey(s.toString())) {
+                        if (!countryListHash.containsKey(s.toString()) && s.toString() != schoolDetails[currentSelectedItem].country_name) {
                             // -1 marks typed text that matches no country in the dropdown.
                             // observeFields counts any id at or below 0 as invalid, while null (an
                             // empty field) passes, so country may be left blank but not filled
@@ -465,9 +475,10 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         schoolDetails.clear()
                         schoolDetails.addAll(it.data.education_details)
                         if (schoolDetails.isNotEmpty()) {
-                            // Guards the index, which may point past the end of the fetched list.
-                            if (currentSelectedItem < schoolDetails.size)
-                                updateEducationDetails()
+                            // Clamps the index, which may point past the end of the fetched list.
+                            if (currentSelectedItem >= schoolDetails.size)
+                                currentSelectedItem = schoolDetails.size - 1
+                            updateEducationDetails()
                         } else {
                             binding.tvAddMore.visibility = View.VISIBLE
                             binding.tvRemove.visibility = View.GONE
@@ -481,6 +492,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         // hideLoadingState just enabled btnNext unconditionally.
                         observeFields()
                     } else {
+                        currentSelectedItem = schoolDetails.size
                         initialiseEduDetailList()
                     }
                 }
@@ -490,6 +502,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                     ApiUtil.manageApiErrorR(
                         it.message.toString(), requireContext(), requireActivity()
                     )
+                    currentSelectedItem = schoolDetails.size
                     initialiseEduDetailList()
                 }
 
@@ -553,6 +566,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 Status.SUCCESS -> {
                     binding.tilNationality.setEndIconMode(TextInputLayout.END_ICON_DROPDOWN_MENU)
                     it.data?.let {
+                        countryStr.clear()
                         for (i in 0 until it.data.size) {
                             countryStr.add(it.data[i].name)
                         }
@@ -589,6 +603,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 Status.SUCCESS -> {
                     binding.tilMajorCourse.setEndIconMode(TextInputLayout.END_ICON_DROPDOWN_MENU)
                     it.data?.let {
+                        majorCourseList.clear()
                         for (i in 0 until it.data.size) {
                             majorCourseList.add(it.data[i].course_major_name)
                         }
@@ -630,6 +645,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                 Status.SUCCESS -> {
                     binding.tilEduLevel.setEndIconMode(TextInputLayout.END_ICON_DROPDOWN_MENU)
                     it.data?.let {
+                        coursesList.clear()
                         for (i in 0 until it.data.size) {
                             // Null or empty names stay out of the dropdown, but the map below
                             // still receives every entry.
@@ -893,9 +909,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         if (schoolDetails[currentSelectedItem].course_major_id != null && schoolDetails[currentSelectedItem].course_major_id == -1) {
             schoolDetails[currentSelectedItem].course_major_id = null
         }
-        // This runs after the count above, so the country error is still reported. The entry then
-        // holds null instead of -1.
-        if (schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id == -1) {
+        // This runs only when nothing was counted above, so a -1 stays in place and the live check
+        // keeps reporting the country error.
+        if (fieldsEmpty == 0 && schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id == -1) {
             schoolDetails[currentSelectedItem].country_id = null
         }
         if (fieldsEmpty > 0) {
