@@ -120,6 +120,7 @@ class IntroVideoUploadFragment : Hilt_IntroVideoUploadFragment(), DialogCallback
             1 -> binding.loader.loaderOverlay.visibility = View.VISIBLE
             else -> {
                 binding.progressOverlay.visibility = View.GONE
+                binding.loader.loaderOverlay.visibility = View.GONE
             }
         }
     }
@@ -448,6 +449,13 @@ class IntroVideoUploadFragment : Hilt_IntroVideoUploadFragment(), DialogCallback
     override fun onStop() {
         super.onStop()
         releasePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (player == null && uploadedVideo != null && uploadedVideo!!.isNotEmpty()) {
+            initializePlayer(uploadedVideo!!)
+        }
     }
 
     /**
