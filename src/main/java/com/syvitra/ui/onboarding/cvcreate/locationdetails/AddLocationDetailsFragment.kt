@@ -59,7 +59,7 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
     private var token: String? = null
     /**
      * Country ids: 0 means nothing entered, -1 means typed text that matches no country name.
-     * validateForm only rejects 0.
+     * validateForm rejects both.
      */
     var nationalityId = 0
     var nationalityName = ""
@@ -141,6 +141,12 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
             // The timezone dialog is opened with this country id.
             timezoneCountryId = countryLivingInId
         }
+        binding.actNationality.setOnClickListener {
+            if (countryListHash.isEmpty()) getCountries()
+        }
+        binding.actCountryLivingIn.setOnClickListener {
+            if (countryListHash.isEmpty()) getCountries()
+        }
         binding.actPrefreredLocation.setOnClickListener {
             showPreferredLocationDialog()
         }
@@ -155,9 +161,8 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            // Fires on every edit, on item selection and on programmatic setText. It updates only
-            // the name and error. A valid id is set only by the item click listener or by
-            // checkUserData.
+            // Fires on every edit, on item selection and on programmatic setText. It updates the
+            // name and error, and the id when the text is a country name.
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
                     nationalityId = 0
@@ -167,6 +172,7 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
                         nationalityId = -1
                         setNationalityError(resources.getString(R.string.nationality_is_required))
                     } else {
+                        nationalityId = countryListHash[s.toString()]!!.country_id
                         setNationalityError(null)
                     }
                     nationalityName = s.toString()
@@ -188,6 +194,7 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
                         countryLivingInId = -1
                         setCountryLivinError(resources.getString(R.string.country_living_in_is_required))
                     } else {
+                        countryLivingInId = countryListHash[s.toString()]!!.country_id
                         setCountryLivinError(null)
                     }
                     countryLivingInName = s.toString()
@@ -323,6 +330,8 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
                     timezoneApi()
                     binding.tilCountryLivingIn.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
                     binding.tilNationality.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
+                    binding.actNationality.isEnabled = true
+                    binding.actCountryLivingIn.isEnabled = true
                 }
 
                 Status.LOADING -> {
@@ -334,8 +343,8 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
                         TextInputLayout.END_ICON_CUSTOM
                     binding.tilNationality.endIconDrawable =
                         requireContext().getProgressBarDrawable()
-                    // Disabled while loading. setCountries enables them again, and the error
-                    // branch leaves them as they are.
+                    // Disabled while loading. setCountries and the error branch enable them
+                    // again.
                     binding.actNationality.isEnabled = false
                     binding.actCountryLivingIn.isEnabled = false
                 }
@@ -346,8 +355,9 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
         viewModel._timezones.observe(viewLifecycleOwner) { res ->
             when (res?.status) {
                 Status.SUCCESS -> {
-                    // Appends to the existing list, which is what both click handlers check before
-                    // opening the dialog.
+                    // Replaces the contents of the existing list, which is what both click
+                    // handlers check before opening the dialog.
+                    timezoneList.clear()
                     timezoneList.addAll(res.data?.data!!)
 
                     //Set timezone as default timezone if not selected while sign up
@@ -539,9 +549,9 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
      */
     private fun validateForm(isFormInit: Boolean) {
         if (isFormInit) {
-            if (nationalityId == 0) {
+            if (nationalityId <= 0) {
                 binding.btnNext.isEnabled = false
-            } else if (countryLivingInId == 0) {
+            } else if (countryLivingInId <= 0) {
                 binding.btnNext.isEnabled = false
             } else if (binding.etHomeAddress.text.toString()
                     .trim().isEmpty()
@@ -559,9 +569,9 @@ class AddLocationDetailsFragment : Hilt_AddLocationDetailsFragment(),
                 binding.btnNext.isEnabled = true
             }
         } else {
-            if (nationalityId == 0) {
+            if (nationalityId <= 0) {
                 setNationalityError(getString(R.string.nationality_is_required))
-            } else if (countryLivingInId == 0) {
+            } else if (countryLivingInId <= 0) {
                 setCountryLivinError(getString(R.string.country_living_in_is_required))
             } else if (binding.etHomeAddress.text.toString()
                     .trim().isEmpty()
