@@ -64,7 +64,7 @@ class NextStepsFragment : Hilt_NextStepsFragment() {
     }
 
     private fun listeners() {
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back goes up the nav stack until all details are filled, then jumps straight to
                 // the home activity.
