@@ -62,6 +62,7 @@ class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDial
     var isPicture = false
     private var mCameraFile: File? = null
     private var mFileTemp: File? = null
+    private var mPhotoFile: File? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentUploadProfilePicBinding.inflate(inflater)
@@ -262,6 +263,7 @@ class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDial
                     ".jpg",
                     requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 )
+                mPhotoFile = file
                 // The authority must match the FileProvider declared for packageName +
                 // ".provider", or getUriForFile throws. The uri is kept in a field because the
                 // camera result callback does not return it.
@@ -287,10 +289,10 @@ class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDial
                 uri?.let {
                     var bitmap: Bitmap? = null
                     bitmap =
-                        Media.getBitmap(
+                        getRotatedBitmap(mPhotoFile, Media.getBitmap(
                             requireContext().contentResolver,
                             uri
-                        )
+                        ))
                     bitmap?.let {
                         val currentTime = System.currentTimeMillis()
                         persistImage(bitmap, currentTime.toString())
@@ -357,21 +359,26 @@ class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDial
 
     /**
      * Re-encodes the bitmap as a JPEG at quality 100 into app-private filesDir. Callers pass the
-     * current millis as the name, so each selection gets its own file. A write failure is only
-     * logged.
+     * current millis as the name, so each selection gets its own file. A write failure is logged,
+     * shown to the user and leaves mFileTemp null.
      */
     private fun persistImage(bitmap: Bitmap, name: String) {
         val filesDir = requireActivity().filesDir
         val imageFile: File = File(filesDir, "$name.jpg")
+        mFileTemp = null
         try {
             val os: OutputStream
             os = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            os.flush()
-            os.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                os.flush()
+            } finally {
+                os.close()
+            }
             mFileTemp = imageFile
         } catch (e: Exception) {
             Timber.e("e.localizedMessage : " + e.localizedMessage)
+            Toast.makeText(requireContext(), e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -413,11 +420,12 @@ class UploadProfilePicFragment : Hilt_UploadProfilePicFragment(), FileSelectDial
     }
 
     private fun uploadFileToBucket() {
+        val cameraFile = mCameraFile ?: return
         if (networkHandler.isNetworkAvailable()) {
             // This requires mCameraFile to be non-null. The multipart field name is "file" and
             // carries the local file name.
             val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", mCameraFile?.name.toString(), mCameraFile!!.asRequestBody())
+                .addFormDataPart("file", cameraFile.name, cameraFile.asRequestBody())
                 .build()
             lifecycleScope.launch {
                 // Without a non-empty token no request is made, so neither the loader nor any
