@@ -92,6 +92,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
      */
     private var dateFromStr = ""
     private var dateToStr = ""
+    // true while updateWorkDetails sets the checkbox from the stored entry
+    private var isShowingEntry = false
     /**
      * Parses the yyyy/M/01 strings in dateFromStr and dateToStr for the start/end order check
      * only.
@@ -505,7 +507,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     // is only cleared on uncheck.
                     binding.endYear.setText(resources.getString(R.string.present))
                     binding.tilEndYear.setError(null)
-                } else {
+                } else if (!isShowingEntry) {
                     workList[currentSelectedItem].year_to = ""
                     workList[currentSelectedItem].is_current = 0
                     binding.endYear.setText("")
@@ -588,6 +590,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                         }
                     }
 
+                    if (totalExpId <= 0) workList.clear()
                     setMoengageData(requireContext(), totalExp, workList)
                 }
 
@@ -667,6 +670,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     val countries = it.data as Countries?
 
                     if (countries != null) {
+                        countryStr.clear()
                         for (i in 0 until countries.data.size) {
                             countryStr.add(countries.data[i].name)
                         }
@@ -707,6 +711,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     val industryListResponse = it.data as IndustryData?
 
                     if (industryListResponse != null) {
+                        industryStr.clear()
                         for (i in 0 until industryListResponse.data.size) {
                             industryStr.add(industryListResponse.data[i].industry_name)
                         }
@@ -748,6 +753,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     val jobRole = it.data as JobRole?
 
                     if (jobRole != null) {
+                        jobRoles.clear()
                         for (i in 0 until jobRole.data.size) {
                             jobRoles.add(jobRole.data[i].role_name)
                         }
@@ -786,6 +792,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     val experienceList = it.data as ExperienceList?
 
                     if (experienceList != null) {
+                        totalExpStr.clear()
                         for (i in 0 until experienceList.data.size) {
                             totalExpStr.add(experienceList.data[i].experience)
                         }
@@ -854,6 +861,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
         // The listener is set after show(). It still takes effect, because show() commits the
         // fragment asynchronously, before any pick can happen.
         pickerDialog.setOnDateSetListener { selectedYear, monthOfYear ->
+            if (workList.isEmpty()) return@setOnDateSetListener
             var mon = monthOfYear
             // The picker month is 0-based like Calendar.MONTH, so it is shifted by one and stored
             // without padding: picking March gives ".../3/01". dfDate still parses it because "/"
@@ -861,9 +869,11 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
             mon++
             when (field) {
                 0 -> {
+                    val prevDateFromStr = dateFromStr
+                    val prevYearFrom = workList[currentSelectedItem].year_from
                     dateFromStr = "$selectedYear/$mon/01"
-                    // year_from is stored before the order check, so an out-of-order pick still
-                    // updates the entry. Only the visible field and the checkbox are left
+                    // year_from is stored before the order check, and an out-of-order pick puts
+                    // back the previous start date. The visible field and the checkbox are left
                     // unchanged.
                     workList[currentSelectedItem].year_from = dateFromStr
                     val formatedDate = "$selectedYear/$mon"
@@ -872,6 +882,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                         // after() is false for equal dates, so a start in the same month as the
                         // end is accepted.
                         if (dfDate.parse(dateFromStr)?.after(dfDate.parse(dateToStr)) == true) {
+                            dateFromStr = prevDateFromStr
+                            workList[currentSelectedItem].year_from = prevYearFrom
                             Toast.makeText(
                                 context,
                                 resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -896,12 +908,16 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     }
                 }
                 1 -> {
+                    val prevDateToStr = dateToStr
+                    val prevYearTo = workList[currentSelectedItem].year_to
                     dateToStr = "$selectedYear/$mon/01"
                     workList[currentSelectedItem].year_to = dateToStr
                     val formatedDate = "$selectedYear/$mon"
 
                     if (dateFromStr.isNotEmpty()) {
                         if (dfDate.parse(dateFromStr)?.after(dfDate.parse(dateToStr)) == true) {
+                            dateToStr = prevDateToStr
+                            workList[currentSelectedItem].year_to = prevYearTo
                             Toast.makeText(
                                 context,
                                 resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -930,7 +946,12 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
     private fun updateWorkDetails() {
         binding.companyName.setText(workList[currentSelectedItem].company_name)
         binding.actIndustry.setText(workList[currentSelectedItem].industry_name)
-        binding.actJobTitle.setText(workList[currentSelectedItem].job_title)
+        val jobId = workList[currentSelectedItem].job_id
+        binding.actJobTitle.setText(
+            workList[currentSelectedItem].job_title_name.takeUnless { it.isNullOrEmpty() }
+                ?: workList[currentSelectedItem].job_title
+        )
+        workList[currentSelectedItem].job_id = jobId
         binding.actNationality.setText(workList[currentSelectedItem].country_name)
         binding.city.setText(workList[currentSelectedItem].city)
 
@@ -964,6 +985,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
             }
         } else {
             binding.endYear.setText("")
+            dateToStr = ""
         }
 
         if (!workList[currentSelectedItem].year_from.isNullOrEmpty()) {
@@ -995,6 +1017,7 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
             }
         } else {
             binding.startYear.setText("")
+            dateFromStr = ""
 
             binding.checkBox2.isEnabled = false
             binding.checkBox2.isClickable = false
@@ -1003,7 +1026,9 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
         binding.description.setText(workList[currentSelectedItem].description)
         // Setting isChecked runs the checkbox listener when the state changes. Checking it
         // replaces the end field text, set above, with the "present" string.
+        isShowingEntry = true
         binding.checkBox2.isChecked = workList[currentSelectedItem].is_current == 1
+        isShowingEntry = false
 
         binding.tvItemMissing.visibility = GONE
 
@@ -1244,8 +1269,8 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
     @SuppressLint("SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     private fun validateWorkData() {
-        // Full validation runs for Add More or for any positive total-experience id. Otherwise the
-        // list is cleared and submitted empty.
+        // Full validation runs for Add More or for any positive total-experience id. Otherwise an
+        // empty list is submitted and the entries are kept.
         if (isAddMoreCLicked || totalExpId > 0) {
             if (workList.isEmpty()) {
                 return
@@ -1373,13 +1398,13 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                                     }
                                 }
 
-                                // All digits of totalExp are joined into one number, and a leading
-                                // zero makes the result 0. Example: "5 years" gives 5, and "0-1
-                                // year" gives "01" and so 0. A digit run beyond Int range makes
-                                // parseInt throw.
+                                // The first run of digits in totalExp is read as the number, and a
+                                // leading zero makes the result 0. Example: "5 years" gives 5, and
+                                // "0-1 year" gives 0. A digit run beyond Int range makes parseInt
+                                // throw.
                                 val intValue =
                                     if (!totalExp!!.replace("[^0-9]".toRegex(), "").startsWith("0")) {
-                                        Integer.parseInt(totalExp!!.replace("[^0-9]".toRegex(), ""))
+                                        Integer.parseInt("[0-9]+".toRegex().find(totalExp!!)!!.value)
                                     } else {
                                         0
                                     }
@@ -1426,16 +1451,14 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                 }
             }
         } else {
-            // With no positive experience id, entries entered earlier are dropped, so the request
-            // carries an empty list.
-            workList.clear()
-
+            // With no positive experience id, the request carries an empty list. The entries
+            // entered earlier are kept until it succeeds.
             val languageId = Prefs.getIntValues(requireContext(), "language_id")
             val totalMonthCount = 1
 
             val totExp = totalExpId
 
-            val workPrms = WorkExperienceParam(languageId, totExp.toString(), 0,totalMonthCount,33, workList,0,0)
+            val workPrms = WorkExperienceParam(languageId, totExp.toString(), 0,totalMonthCount,33, ArrayList<WorkDetail>(),0,0)
 
             if (networkHandler.isNetworkAvailable()) {
                 lifecycleScope.launch(Dispatchers.IO) {
