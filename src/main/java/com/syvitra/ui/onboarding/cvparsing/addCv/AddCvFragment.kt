@@ -55,8 +55,7 @@ class AddCvFragment : Hilt_AddCvFragment() {
         val sharedPerf = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val token = sharedPerf.getString("token", null)
 
-        // With no stored token the fragment pops itself. Code below still runs, so the event is
-        // logged and the listeners are attached anyway.
+        // With no stored token the fragment pops itself and stops here.
         if (token == null || token.isEmpty()) {
             Toast.makeText(
                     requireContext(),
@@ -65,11 +64,12 @@ class AddCvFragment : Hilt_AddCvFragment() {
                 )
                 .show()
             findNavController().popBackStack()
+            return
         } else {
             val userId: String = sharedPerf.getString("token", null).toString()
         }
 
-            // Logged on every view creation, including when there is no token.
+            // Logged on every view creation when a token is stored.
             val properties = Properties()
         properties.addAttribute("user_id", Prefs.getStringValues(requireContext(), "id"))
         MoEAnalyticsHelper.trackEvent(requireContext(), "Get Started", properties)
@@ -89,9 +89,9 @@ class AddCvFragment : Hilt_AddCvFragment() {
                     }
                 }
             }
-        // The callback is added without a lifecycle owner, so it stays on the dispatcher until it
-        // is removed.
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             callback
         )
 
