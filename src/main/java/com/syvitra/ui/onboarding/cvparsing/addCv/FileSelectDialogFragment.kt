@@ -20,6 +20,7 @@ import com.syvitra.databinding.CustomDialogFileUploadBinding
  */
 class FileSelectDialogFragment : DialogFragment() {
     private lateinit var binding: CustomDialogFileUploadBinding
+    private val ownCallbacks: FileSelectDialogCallbacks? = dialogCallbacks
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext()).apply {
@@ -68,6 +69,13 @@ class FileSelectDialogFragment : DialogFragment() {
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dialogCallbacks === ownCallbacks) {
+            dialogCallbacks = null
+        }
     }
 
     private fun setupClickListeners(view: View) {
