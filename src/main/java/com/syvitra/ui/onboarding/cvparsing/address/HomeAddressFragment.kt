@@ -63,6 +63,7 @@ class HomeAddressFragment : Hilt_HomeAddressFragment() {
 
         //Navigate up on system back press
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     findNavController().navigateUp()
