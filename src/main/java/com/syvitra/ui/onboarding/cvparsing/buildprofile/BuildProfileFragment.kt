@@ -132,7 +132,7 @@ class BuildProfileFragment : Hilt_BuildProfileFragment() {
     }
 
     private fun listeners() {
-        requireActivity().onBackPressedDispatcher.addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // When the details were already filled on arrival, back leaves the onboarding
