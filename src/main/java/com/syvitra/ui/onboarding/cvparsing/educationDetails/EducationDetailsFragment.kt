@@ -158,17 +158,24 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
     private fun updateEducationDetails() {
         // Each setText fires the matching text watcher, which writes the value straight back into
         // schoolDetails[currentSelectedItem]. The index must already point at the entry being
-        // shown. The edu-level watcher writes only course_name, so course_id keeps the value
-        // loaded from the list.
+        // shown. The edu-level watcher keeps course_id when the text equals the stored
+        // course_name, so course_id keeps the value loaded from the list.
         educationDetailsBinding.actEduLevel.setText(schoolDetails[currentSelectedItem].course_name)
         educationDetailsBinding.schoolName.setText(schoolDetails[currentSelectedItem].institute_name)
         educationDetailsBinding.actMajorCourse.setText(schoolDetails[currentSelectedItem].major_course_name)
         educationDetailsBinding.actNationality.setText(schoolDetails[currentSelectedItem].country_name)
         educationDetailsBinding.city.setText(schoolDetails[currentSelectedItem].city)
-        educationDetailsBinding.completionYear.setText(schoolDetails[currentSelectedItem].year_to)
+        val yearTo: String? = schoolDetails[currentSelectedItem].year_to
+        educationDetailsBinding.completionYear.setText(yearTo)
         // If the checked state flips here, the checkbox listener runs for the entry just shown and
-        // rewrites its year_to and the completion-year field.
+        // rewrites its year_to and the completion-year field. A completed entry gets its saved
+        // year back afterwards.
         educationDetailsBinding.checkBox2.isChecked = schoolDetails[currentSelectedItem].is_current == 1
+        if (schoolDetails[currentSelectedItem].is_current != 1 && yearTo != null) {
+            schoolDetails[currentSelectedItem].year_to = yearTo
+            educationDetailsBinding.completionYear.setText(yearTo)
+            observeFields()
+        }
         educationDetailsBinding.tvItemMissing.visibility = View.GONE
 
         // Add more is offered only on the last entry. Appending then always puts the new entry
@@ -232,7 +239,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
                 findNavController().navigateUp()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
 
         // Moving back does not validate the entry being left. Only at the first entry does it
@@ -283,7 +290,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
         })
 
         // course_id is set only by picking from the dropdown. Typing a level, even one that
-        // matches, leaves course_id unchanged, and null fails validation. A name with no match in
+        // matches, clears course_id, and null fails validation. A name with no match in
         // courseListHash gives a null id and an empty name.
         educationDetailsBinding.actEduLevel.setOnItemClickListener { _, _, _, _ ->
             educationDetailsBinding.tilEduLevel.error = null
@@ -326,6 +333,9 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
                         educationDetailsBinding.eduLevelOther.setText("")
                         educationDetailsBinding.tilEduLevelOther.visibility = View.GONE
                     } else {
+                        if (s.toString() != schoolDetails[currentSelectedItem].course_name) {
+                            schoolDetails[currentSelectedItem].course_id = null
+                        }
                         schoolDetails[currentSelectedItem].course_name = s.toString()
                     }
                 }
@@ -360,7 +370,10 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
                         schoolDetails[currentSelectedItem].country_name = ""
                     } else {
                         // -1 marks a country typed by hand instead of picked from the list
-                        if (!countryListHash.containsKey(s.toString())) {
+                        val country = countryListHash[s.toString()]
+                        if (country != null) {
+                            schoolDetails[currentSelectedItem].country_id = country.country_id
+                        } else if (s.toString() != schoolDetails[currentSelectedItem].country_name) {
                             schoolDetails[currentSelectedItem].country_id = -1
                         }
                         schoolDetails[currentSelectedItem].country_name = s.toString()
@@ -660,6 +673,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
                     // Names are appended to the list and keyed in the hash. When two countries
                     // share a name, the later one wins in the hash.
                     it.data?.let { dataGenerated ->
+                        countryStr.clear()
                         dataGenerated.data.forEachIndexed { index, _ ->
                             countryStr.add(dataGenerated
                                 .data[index]
@@ -693,6 +707,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
             when (it?.status) {
                 Status.SUCCESS -> {
                     it.data?.let { dataGenerated ->
+                        majorCourseList.clear()
                         dataGenerated.data.forEachIndexed { index, _ ->
                             majorCourseList.add(dataGenerated
                                 .data[index]
@@ -728,6 +743,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
                     // Blank or null course names are left out of the dropdown but still go into
                     // the hash. A duplicate name keeps the last entry.
                     it.data?.let { dataGenerated ->
+                        coursesList.clear()
                         dataGenerated.data.forEachIndexed { index, _ ->
                             if (dataGenerated
                                     .data[index]
@@ -1014,7 +1030,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
         if (schoolDetails[currentSelectedItem].course_major_id != null && schoolDetails[currentSelectedItem].course_major_id == -1) {
             schoolDetails[currentSelectedItem].course_major_id = null
         }
-        if (schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id == -1) {
+        if (schoolDetails[currentSelectedItem].country_id != null && schoolDetails[currentSelectedItem].country_id == -1 && schoolDetails[currentSelectedItem].country_name.isNullOrBlank()) {
             schoolDetails[currentSelectedItem].country_id = null
         }
         if (fieldsEmpty > 0) {
