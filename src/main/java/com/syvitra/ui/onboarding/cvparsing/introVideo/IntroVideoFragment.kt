@@ -131,7 +131,7 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
                 findNavController().navigateUp()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
         introVideoBinding!!.btnBack.setOnClickListener { findNavController().navigateUp() }
 
@@ -464,10 +464,14 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    // The body can be read only once. If Gson returns null for it, nothing on
-                    // screen is changed here.
-                    val jsonResponse = response.body?.string()
-                    val uploadImageResponse = Gson().fromJson(jsonResponse, UploadImageResponse::class.java)
+                    // The body can be read only once. If it is empty or cannot be parsed, only the
+                    // progress overlay is hidden here.
+                    val uploadImageResponse = try {
+                        val jsonResponse = response.body?.string()
+                        Gson().fromJson(jsonResponse, UploadImageResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (uploadImageResponse != null) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             introVideoBinding!!.progressOverlay.visibility = View.GONE
@@ -478,8 +482,13 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
                             initializePlayer(uploadedVideo!!)
                             introVideoBinding!!.btnNext.isEnabled = true
                         }
+                    } else {
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            introVideoBinding!!.progressOverlay.visibility = View.GONE
+                        }
                     }
                 } else {
+                    response.close()
                     lifecycleScope.launch {
                         Toast.makeText(
                             requireContext(),
@@ -522,6 +531,11 @@ class IntroVideoFragment : Hilt_IntroVideoFragment(), DialogCallbacks {
     override fun onPause() {
         super.onPause()
         releasePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (player == null && !uploadedVideo.isNullOrEmpty()) initializePlayer(uploadedVideo!!)
     }
 
     override fun onStop() {
