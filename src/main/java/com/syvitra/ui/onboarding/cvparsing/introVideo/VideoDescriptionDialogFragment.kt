@@ -13,22 +13,23 @@ import com.syvitra.callbacks.DialogCallbacks
 import com.syvitra.databinding.VideoDescriptionDialogBinding
 
 /**
- * The callback is kept in the companion object, not in the arguments Bundle, so it is shared by
- * every instance and the most recent newInstance call decides which callback is used.
+ * The callback is kept on the fragment instance, not in the arguments Bundle, so each instance
+ * uses the callback passed to its own newInstance call and a recreated instance has none.
  */
 class VideoDescriptionDialogFragment : DialogFragment() {
     companion object {
         const val TAG = "VideoDescriptionDialogFragment"
-        private var dialogCallbacks: DialogCallbacks? = null
 
         fun newInstance(callbacks: DialogCallbacks): VideoDescriptionDialogFragment {
             val args = Bundle()
-            this.dialogCallbacks = callbacks
             val fragment = VideoDescriptionDialogFragment()
+            fragment.dialogCallbacks = callbacks
             fragment.arguments = args
             return fragment
         }
     }
+
+    private var dialogCallbacks: DialogCallbacks? = null
 
     private lateinit var binding: VideoDescriptionDialogBinding
 
