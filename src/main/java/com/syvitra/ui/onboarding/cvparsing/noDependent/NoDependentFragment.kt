@@ -61,7 +61,7 @@ class NoDependentFragment : Hilt_NoDependentFragment() {
                 findNavController().navigateUp()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         noDependentBinding.etNoDependent.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
