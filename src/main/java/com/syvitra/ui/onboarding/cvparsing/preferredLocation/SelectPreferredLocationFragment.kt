@@ -77,6 +77,7 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
 
     private fun listeners() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     findNavController().navigateUp()
@@ -109,7 +110,8 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
                         getPreferredLocationsResponse?.data
                     // A selection kept from an earlier visit is applied to the freshly loaded list
                     // instead of the default.
-                    if (selectedLocationIds.isNotEmpty()) {
+                    if (selectedLocationIds.isNotEmpty() && preferredLocationsList != null) {
+                        selectedLocationNames.clear()
                         // A lone id 0 means every location is selected.
                         if (selectedLocationIds.size == 1 && selectedLocationIds[0] == 0) {
                             for (index in preferredLocationsList?.indices!!) {
@@ -135,7 +137,7 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
                                 }
                             }
                         }
-                    } else {
+                    } else if (selectedLocationIds.isEmpty()) {
                         // With no prior selection the default is every location: id 0 is stored
                         // and all rows are checked, with the first item's name kept as the
                         // selection's name.
@@ -143,8 +145,10 @@ class SelectPreferredLocationFragment : Hilt_SelectPreferredLocationFragment(), 
                         if (!preferredLocationsList.isNullOrEmpty()) {
                             selectedLocationNames.add(preferredLocationsList.first().preferredLocationName!!)
                         }
-                        for (index in preferredLocationsList?.indices!!) {
-                            preferredLocationsList[index].isChecked = true
+                        if (preferredLocationsList != null) {
+                            for (index in preferredLocationsList.indices) {
+                                preferredLocationsList[index].isChecked = true
+                            }
                         }
                     }
 
