@@ -150,7 +150,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         profilePictureBinding.btnBack.setOnClickListener {
             if (!uploadedImage.isNullOrEmpty()) {
                 uploadedImage = ""
@@ -394,9 +394,8 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
                     val currentTime = System.currentTimeMillis()
 
                     persistImage(bm, currentTime.toString())
-                    // The upload uses whatever mFileTemp holds. If persistImage failed, that is
-                    // the previous capture or null, and null makes the !! in uploadFileToBE throw
-                    // inside this try, ending in the error toast.
+                    // The upload uses whatever mFileTemp holds. If persistImage failed, it throws
+                    // inside this try, ending in the error toast, so no upload runs.
                     mCameraFile = mFileTemp
                     if (networkHandler.isNetworkAvailable) {
                         uploadFileToBE()
@@ -438,6 +437,7 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
             mFileTemp = imageFile
         } catch (e: java.lang.Exception) {
             Timber.e("e.localizedMessage : " + e.localizedMessage)
+            throw e
         }
     }
 
@@ -529,7 +529,13 @@ class ProfilePictureFragment : Hilt_ProfilePictureFragment() {
                             profilePictureBinding.ivBack.visibility = GONE
                         }
                     }
+                    if (uploadImageResponse == null) {
+                        lifecycleScope.launch {
+                            profilePictureBinding.loaderOverlay.visibility = GONE
+                        }
+                    }
                 } else {
+                    response.close()
                     lifecycleScope.launch {
 
                         Toast.makeText(
