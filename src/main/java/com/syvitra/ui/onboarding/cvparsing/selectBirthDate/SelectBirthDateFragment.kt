@@ -181,7 +181,7 @@ class SelectBirthDateFragment : Hilt_SelectBirthDateFragment() {
                 findNavController().navigateUp()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         selectBirthDateBinding!!.btnBack.setOnClickListener {
             findNavController().navigateUp()
