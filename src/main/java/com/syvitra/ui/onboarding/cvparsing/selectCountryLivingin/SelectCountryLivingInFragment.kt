@@ -91,6 +91,7 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
     private fun listeners() {
         // Back navigates up the nav graph, the same as the on-screen back button.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object :
                 OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -183,6 +184,7 @@ class SelectCountryLivingInFragment : Hilt_SelectCountryLivingInFragment(), Nati
             when (it?.status) {
                 Status.SUCCESS -> {
                     selectCountryLivingInBinding!!.loader.loaderOverlay.visibility = View.GONE
+                    timezoneList.clear()
                     timezoneList.addAll(it.data?.data!!)
                     // A non-zero id is a choice that survived in the companion object, so its
                     // display text is restored.
