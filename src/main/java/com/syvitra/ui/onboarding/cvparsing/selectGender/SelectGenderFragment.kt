@@ -65,6 +65,7 @@ class SelectGenderFragment : Hilt_SelectGenderFragment() {
                 }
             }
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             onBackPressedCallback
         )
         // Handle on-screen back button click
