@@ -86,7 +86,7 @@ class SelectNationalityFragment : Hilt_SelectNationalityFragment(), NationalityL
                 findNavController().navigateUp()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         selectNationalityBinding!!.btnBack.setOnClickListener { findNavController().navigateUp() }
         selectNationalityBinding!!.btnNext.setOnClickListener { updateDetails() }
         selectNationalityBinding!!.svNationality.setOnQueryTextListener(object :
