@@ -77,7 +77,7 @@ class TotalExperienceFragment : Hilt_TotalExperienceFragment(), ExperienceListCa
 
     private fun listeners() {
 
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
