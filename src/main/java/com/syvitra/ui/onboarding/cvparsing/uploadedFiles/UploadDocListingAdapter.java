@@ -31,8 +31,8 @@ public class UploadDocListingAdapter extends RecyclerView.Adapter<UploadDocListi
         this.selectedOptions = selectedOptions;
         this.docListDeleteCallback = docListDeleteCallback;
         // Ids are the positions (see getItemId), so an item's id changes whenever an earlier item
-        // is removed.
-        this.setHasStableIds(true);
+        // is removed; they are therefore not declared stable.
+        this.setHasStableIds(false);
     }
 
     @Override
