@@ -19,6 +19,7 @@ internal class UploadSuccessAction(private val fragment: UploadedFilesFragment, 
         fragment.uploadedFilesBinding.tvUploadMessage.setText(fragment.getString(R.string.upload_successful))
         fragment.uploadedFilesBinding.clUploadDone.setVisibility(0)
         Handler().postDelayed({
+            if (!fragment.isAdded) return@postDelayed
             fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
             fragment.uploadedFilesBinding.tvCreateCv.setEnabled(true)
             // A null or empty docs list only stores the uploaded path and shows the file row.
