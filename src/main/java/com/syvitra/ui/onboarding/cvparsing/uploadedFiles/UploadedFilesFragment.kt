@@ -455,7 +455,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         uploadedFilesBinding.ivBack.setOnClickListener {
             if (activity != null && isAdded) {
                 if (CVParsingNewActivity.fromDeeplink.isNotEmpty()) {
@@ -732,8 +732,8 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
         val prefix: String
         if (fileName != null) {
             val indexOfDot = fileName.lastIndexOf(".")
-            prefix = fileName.substring(0, indexOfDot)
-            suffix = fileName.substring(indexOfDot + 1)
+            prefix = (if (indexOfDot >= 0) fileName.substring(0, indexOfDot) else fileName).padEnd(3, '_')
+            suffix = if (indexOfDot >= 0) fileName.substring(indexOfDot + 1) else "pdf"
         } else {
             prefix = "Resume_"
             suffix = "pdf"
@@ -742,7 +742,7 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
         val tempFile = File.createTempFile(prefix, ".$suffix", outFolder)
 
         tempFile.outputStream().use { fileOut ->
-            contentResolver.openInputStream(uri)?.copyTo(fileOut)
+            contentResolver.openInputStream(uri)?.use { it.copyTo(fileOut) }
         }
         return tempFile
     }
@@ -821,9 +821,15 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 .toString() + ".pdf"
         val file = File(dir, pdfFilePath)
         try {
-            pdfDocument!!.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument!!.writeTo(it) }
         } catch (e: IOException) {
             e.printStackTrace()
+            pdfDocument!!.close()
+            Toast.makeText(requireContext(),
+                           resources.getString(R.string.some_error_occurred),
+                           Toast.LENGTH_SHORT).show()
+            uploadedFilesBinding.tvCreateCv.isEnabled = true
+            return
         }
         pdfDocument!!.close()
         mCameraFile = file
@@ -874,15 +880,25 @@ class UploadedFilesFragment : Hilt_UploadedFilesFragment(),
                 if (!response.isSuccessful) {
                     lifecycleScope.launch { UploadResponseFailureAction(this@UploadedFilesFragment, response).run() }
                 } else {
-                    val responseBodyAsString = response.body?.string()
-                    val uploadImageResponse =
+                    val uploadImageResponse = try {
+                        val responseBodyAsString = response.body?.string()
                         Gson().fromJson(responseBodyAsString, UploadImageResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
 
                     uploadImageResponse?.let {
                         uploadedImage = uploadImageResponse.data
                         lifecycleScope.launch(Dispatchers.Main) { UploadSuccessAction(this@UploadedFilesFragment, it).run() }
                     }
+                    if (uploadImageResponse == null) {
+                        lifecycleScope.launch {
+                            uploadedFilesBinding.clUploadDone.visibility = View.GONE
+                            uploadedFilesBinding.tvCreateCv.isEnabled = true
+                        }
+                    }
                 }
+                response.close()
             }
         })
 
