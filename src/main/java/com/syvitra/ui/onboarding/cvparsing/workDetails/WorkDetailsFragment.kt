@@ -179,7 +179,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
         }
 
         // Add the callback to the activity's OnBackPressedDispatcher
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // This back button first walks back through earlier items. It leaves the screen only from
         // the first one.
@@ -623,6 +623,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         // adds nothing. Names go into the adapter list and the lookup map, keyed
                         // by display name.
                         val size = response.data.size - 1
+                        countryStr.clear()
                         for (i in 0..size)
                             countryStr.add(response.data[i].name)
                         for (i in 0..size) {
@@ -646,6 +647,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val size = response.data.size - 1
+                        industryStr.clear()
                         for (i in 0..size)
                             industryStr.add(response.data[i].industry_name)
                         for (i in 0..size) {
@@ -670,6 +672,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val size = response.data.size - 1
+                        jobRoles.clear()
                         for (i in 0..size)
                             jobRoles.add(response.data[i].role_name)
                         for (i in 0..size) {
@@ -756,6 +759,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     val response = it.data
                     if (response != null) {
                         val size = response.data.size - 1
+                        totalExpStr.clear()
                         for (i in 0..size)
                             totalExpStr.add(response.data[i].experience)
                         for (i in 0..size) {
@@ -810,6 +814,8 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                     // The picker's month is zero-based, hence + 1. For example, 2021 and month
                     // index 2 store "2021/3/01" and show "2021/3". dfDate's numeric pattern still
                     // reads the single-digit month.
+                    val previousFromStr = dateFromStr
+                    val previousYearFrom = workList[currentSelectedItem].year_from
                     dateFromStr = year.toString() + "/" + (month + 1) + "/01"
                     workList[currentSelectedItem].year_from = dateFromStr
                     val date = "$year/${month + 1}"
@@ -819,6 +825,8 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         if (dfDate.parse(dateFromStr)
                                 ?.after(dfDate.parse(dateToStr)) == true
                         ) {
+                            dateFromStr = previousFromStr
+                            workList[currentSelectedItem].year_from = previousYearFrom
                             Toast.makeText(
                                 context,
                                 resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -846,6 +854,8 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         workDetailsBinding.tilStartYear.error = null
                     }
                 } else if (field == 1) {
+                    val previousToStr = dateToStr
+                    val previousYearTo = workList[currentSelectedItem].year_to
                     dateToStr = year.toString() + "/" + (month + 1) + "/01"
                     workList[currentSelectedItem].year_to = dateToStr
                     val date = "$year/${month + 1}"
@@ -856,6 +866,8 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
                         if (dfDate.parse(dateFromStr)
                                 ?.after(dfDate.parse(dateToStr)) == true
                         ) {
+                            dateToStr = previousToStr
+                            workList[currentSelectedItem].year_to = previousYearTo
                             Toast.makeText(
                                 context,
                                 resources.getString(R.string.end_date_is_earlier_then_start_date),
@@ -883,7 +895,12 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
     private fun updateWorkDetails() {
         workDetailsBinding.companyName.setText(workList[currentSelectedItem].company_name)
         workDetailsBinding.actIndustry.setText(workList[currentSelectedItem].industry_name)
-        workDetailsBinding.actJobTitle.setText(workList[currentSelectedItem].job_title)
+        val shownJobId = workList[currentSelectedItem].job_id
+        workDetailsBinding.actJobTitle.setText(
+            workList[currentSelectedItem].job_title_name.takeUnless { it.isNullOrEmpty() }
+                ?: workList[currentSelectedItem].job_title
+        )
+        workList[currentSelectedItem].job_id = shownJobId
         workDetailsBinding.actNationality.setText(workList[currentSelectedItem].country_name)
         workDetailsBinding.city.setText(workList[currentSelectedItem].city)
         // Server dates that DateTimeUtils.isValidDate accepts are read as ISO timestamps. For
@@ -917,6 +934,7 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
             }
         } else {
             workDetailsBinding.endYear.setText("")
+            dateToStr = ""
         }
 
         if (!workList[currentSelectedItem].year_from.isNullOrEmpty()) {
@@ -950,13 +968,20 @@ class WorkDetailsFragment : Hilt_WorkDetailsFragment() {
             }
         } else {
             workDetailsBinding.startYear.setText("")
+            dateFromStr = ""
             // With no start date, the "current job" checkbox stays locked.
             workDetailsBinding.checkBox2.isEnabled = false
             workDetailsBinding.checkBox2.isClickable = false
         }
         workDetailsBinding.description.setText(workList[currentSelectedItem].description)
         // Setting isChecked fires the checkbox listener only when the state actually changes.
+        val shownYearTo = workList[currentSelectedItem].year_to
+        val shownEndYear = workDetailsBinding.endYear.text.toString()
         workDetailsBinding.checkBox2.isChecked = workList[currentSelectedItem].is_current == 1
+        if (workList[currentSelectedItem].is_current != 1) {
+            workList[currentSelectedItem].year_to = shownYearTo
+            workDetailsBinding.endYear.setText(shownEndYear)
+        }
         workDetailsBinding.tvItemMissing.visibility = View.GONE
 
         // "Add more" appears only on the last item, and the main button reads Submit there and
