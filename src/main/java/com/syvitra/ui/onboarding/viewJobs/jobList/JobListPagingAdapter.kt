@@ -56,8 +56,7 @@ class JobListPagingAdapter(
                     item.no_of_positions.orZero(),
                     Utilities.getFormattedNumber(item.no_of_positions.orZero())
                 )
-                // Runs only when created_at is present. Otherwise the recycled view keeps the
-                // previous row's posted time.
+                // Runs only when created_at is present. Otherwise the posted time is cleared.
                 if (item.created_at.isNullOrEmpty().not()) {
                     val time = DateTimeUtils.convertUTCDateToMilliseconds(item.created_at.orEmpty())
                     val daysDifference = DateTimeUtils.getDaysDifferenceFromCurrentDate(item.created_at.orEmpty())
@@ -65,6 +64,8 @@ class JobListPagingAdapter(
                     // span from now, for example "3 days ago".
                     val dateToShow = if (daysDifference > 6L) DateTimeUtils.formatUTCDateToDate(item.created_at.orEmpty()) else DateUtils.getRelativeTimeSpanString(time)
                     tvJobPostedDuration.text = dateToShow
+                } else {
+                    tvJobPostedDuration.text = ""
                 }
 
                 // Any nonzero is_confidential hides the salary behind the confidential label.
