@@ -46,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -65,6 +66,7 @@ class JobListingFragment : Hilt_JobListingFragment(), JobListPagingAdapter.Callb
     private var token = ""
     private var isOpenJob = 0
     private var searchQuery = ""
+    private var jobListJob: Job? = null
     /**
      * These defaults stay in effect when the rate request fails or is never made.
      */
@@ -260,8 +262,9 @@ class JobListingFragment : Hilt_JobListingFragment(), JobListPagingAdapter.Callb
         // arguments. This also drops the items already shown.
         jobListPagingAdapter = JobListPagingAdapter(this, currencyCode, exchangeRate)
         binding.jobRecyclerview.adapter = jobListPagingAdapter
+        jobListJob?.cancel()
         if (networkHandler.isNetworkAvailable()) {
-            lifecycleScope.launch {
+            jobListJob = lifecycleScope.launch {
 
                 viewModel.getJobList(
                     this@JobListingFragment,
@@ -277,6 +280,11 @@ class JobListingFragment : Hilt_JobListingFragment(), JobListPagingAdapter.Callb
             binding.jobRecyclerview.visibility = View.VISIBLE
             binding.llErrorLayout.visibility = View.GONE
 
+        } else {
+            binding.progress.progressOverlay.visibility = View.GONE
+            binding.jobRecyclerview.visibility = View.GONE
+            binding.llErrorLayout.visibility = View.VISIBLE
+            binding.btnError.visibility = View.VISIBLE
         }
 
         // Each call adds these listeners to that call's new adapter. The overlay hides once the
