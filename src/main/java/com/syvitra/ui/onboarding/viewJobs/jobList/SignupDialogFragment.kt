@@ -20,6 +20,8 @@ class SignupDialogFragment : DialogFragment() {
 
     private lateinit var binding: DialogCustomSignupBinding
 
+    private var ownCallbacks: DialogCallbacks? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         // Must happen before the content view is set, which DialogFragment does after
@@ -60,6 +62,11 @@ class SignupDialogFragment : DialogFragment() {
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dialogCallbacks === ownCallbacks) dialogCallbacks = null
+    }
+
     private fun setupClickListeners(view: View) {
         binding.ivClose.setOnClickListener {
             // Close dismisses without notifying the callbacks.
@@ -93,7 +100,7 @@ class SignupDialogFragment : DialogFragment() {
         ): SignupDialogFragment {
             dialogCallbacks = callbacks
             TAG = from
-            return SignupDialogFragment()
+            return SignupDialogFragment().also { it.ownCallbacks = callbacks }
         }
     }
 }
