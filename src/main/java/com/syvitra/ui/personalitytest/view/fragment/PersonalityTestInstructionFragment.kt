@@ -137,7 +137,7 @@ class PersonalityTestInstructionFragment : Fragment() {
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         binding.apply {
             cl.setOnClickListener {
                 val map = HashMap<String, Any>()
@@ -183,7 +183,7 @@ class PersonalityTestInstructionFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        mainViewModel.getAnswertypes().observe(requireActivity()) {
+        mainViewModel.getAnswertypes().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.let { it1 -> onSuccess(it1) }
@@ -195,7 +195,7 @@ class PersonalityTestInstructionFragment : Fragment() {
                 }
             }
         }
-        mainViewModel.progress.observe(requireActivity()) {
+        mainViewModel.progress.observe(viewLifecycleOwner) {
             when (it) {
                 // Only true shows the overlay. False or null hides it.
                 true -> binding.progress.progressOverlay.visibility = View.VISIBLE
@@ -290,6 +290,7 @@ class PersonalityTestInstructionFragment : Fragment() {
                             showInternetConnectionLost()
                         }, 500)
                 }
+                thread.quitSafely()
             }
             dialog.show()
         } catch (e: Exception) {
