@@ -102,14 +102,14 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
         // Enabled from the start, so this callback takes every back press while it is registered.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Registered without a lifecycle owner, so this guard keeps it from acting once
-                // the fragment is no longer attached.
+                // Tied to the view lifecycle; this guard also keeps it from acting once the
+                // fragment is no longer attached.
                 if (activity != null && isAdded) {
                     onBackPress()
                 }
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         binding.imageView37.setOnClickListener {
             onBackPress()
@@ -156,7 +156,7 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
         val jsonObject = org.json.JSONObject()
         jsonObject.put("language_id", Prefs.getIntValues(requireContext(), "language_id"))
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Answer types are loaded first; a successful response then triggers the question
             // fetch, because the adapter needs both lists.
             if (CheckNetworkConnection.hasNetworkAvailable(requireContext())) {
@@ -430,6 +430,7 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
             tempQues = questions
             val fQ = answers[child].answer_id
             val fA = questions[parent].question_id
+            submittedAnswers.removeAll { it.question_id == fA }
             submittedAnswers.add(Answer(fQ, fA))
             // Persist the answers so far in the background
             saveAsync()
@@ -465,9 +466,9 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
     private fun saveAsync() {
         // Serialises the whole list each time, so the stored value holds every answer given so
         // far.
+        val sexyNotebook =
+            Gson().toJson(submittedAnswers)
         lifecycleScope.launch(Dispatchers.IO) {
-            val sexyNotebook =
-                Gson().toJson(submittedAnswers)
             Prefs.setStringValues(requireContext(), "PREF_KEY_SAVEDANSWERS", sexyNotebook)
         }
     }
