@@ -80,7 +80,7 @@ class StartPersonalityTestFragment : Fragment() {
                 if (activity != null && isAdded) onBackPress()
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         binding.cl.setOnClickListener {
             Navigation.findNavController(binding.root).navigate(R.id.personalityTestInstructionFragment)
         }
