@@ -37,12 +37,12 @@ class Blur : BitmapTransformation {
         outWidth: Int,
         outHeight: Int,
     ): Bitmap? {
-        // Takes a pooled bitmap at the source size, not outWidth x outHeight. ARGB_8888 matches
-        // the U8_4 element the blur script uses.
-        val bitmap: Bitmap = pool.get(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
+        // Takes a pooled bitmap at the source size divided by sampling, not outWidth x outHeight.
+        // ARGB_8888 matches the U8_4 element the blur script uses.
+        val bitmap: Bitmap = pool.get((toTransform.width / sampling).coerceAtLeast(1), (toTransform.height / sampling).coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        // Only the drawing is shrunk, not the bitmap. With sampling 4, a 400x400 source fills the
-        // top-left 100x100 of a 400x400 bitmap.
+        // The drawing is shrunk to fit the bitmap. With sampling 4, a 400x400 source fills a
+        // 100x100 bitmap.
         canvas.scale(1f / sampling.toFloat(), 1f / sampling.toFloat())
         val paint = Paint()
         // Filtering smooths the downscaled draw.
@@ -84,10 +84,11 @@ class Blur : BitmapTransformation {
             val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
             val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
             val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
-            theIntrinsic.setRadius(25.0f)
+            theIntrinsic.setRadius(radius.toFloat().coerceIn(1f, 25f))
             theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(outputBitmap)
+            rs.destroy()
             return outputBitmap
         } catch (nde: NoClassDefFoundError) {
         }
@@ -111,8 +112,8 @@ class Blur : BitmapTransformation {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The key text is ID followed by radius and sampling, so radius 25 with sampling 4 appends
-        // "254".
-        messageDigest.update((ID + radius + sampling).toByteArray(CHARSET))
+        // "25,4".
+        messageDigest.update((ID + radius + "," + sampling).toByteArray(CHARSET))
     }
 
     companion object {
