@@ -24,9 +24,9 @@ class CheckNetworkConnection {
                             val hasNetworkCapability =
                                 networkCapability?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 
-                            // A network whose capabilities come back null throws here, and the
-                            // catch below then returns false for the whole check.
-                            if (hasNetworkCapability!!) {
+                            // A network whose capabilities come back null is skipped, and the
+                            // remaining networks are still checked.
+                            if (hasNetworkCapability == true) {
                                 isAvailable = true
                             }
                         }
