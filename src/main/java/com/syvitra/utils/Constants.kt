@@ -85,7 +85,7 @@ class Constants {
         val API_BASE_URL: String get() = System.getProperty("syvitra.api", "http://127.0.0.1:8085/")
 
         /** The socket.io server: the API host on the next port. */
-        val SOCKET_URL: String get() = java.net.URI(API_BASE_URL).let { "${it.scheme}://${it.host}:${it.port + 1}/" }
+        val SOCKET_URL: String get() = java.net.URI(API_BASE_URL).let { "${it.scheme}://${it.host}:${(if (it.port != -1) it.port else it.toURL().defaultPort) + 1}/" }
 
         /*Hello English WebView*/
         val helloEnglishBaseUrl: String get() = API_BASE_URL + "he/"
