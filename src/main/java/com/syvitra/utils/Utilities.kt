@@ -131,7 +131,11 @@ object Utilities {
 
     fun placeHolderLoader(context: Context): Drawable {
         val loadAnimator = CircularProgressDrawable(context)
-        loadAnimator.setColorSchemeColors(R.color.colorPrimary, R.color.green, R.color.teal_200)
+        loadAnimator.setColorSchemeColors(
+            context.getColor(R.color.colorPrimary),
+            context.getColor(R.color.green),
+            context.getColor(R.color.teal_200)
+        )
         loadAnimator.centerRadius = 45f
         loadAnimator.strokeWidth = 5f
         loadAnimator.start()
@@ -652,8 +656,8 @@ object Utilities {
             object : AppsFlyerRequestListener {
                 override fun onSuccess() {}
                 override fun onError(i: Int, s: String) {
-                    // keep calling this until succeeds.
-                    appFlyerEvent(event, name, context)
+                    // log the failure; the event is not resent from here.
+                    Timber.e("appFlyerEvent $name failed: $i $s")
                 }
             })
     }
