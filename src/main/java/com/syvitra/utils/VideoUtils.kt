@@ -117,7 +117,7 @@ private fun getVideoExtension(uriVideo: Uri): String {
     var extension: String? = null
     try {
         val imagePath = uriVideo.path
-        if (imagePath!!.lastIndexOf(".") != -1) {
+        if (imagePath!!.lastIndexOf(".") > imagePath.lastIndexOf("/")) {
             extension = imagePath.substring(imagePath.lastIndexOf(".") + 1)
         }
     } catch (ignored: Exception) {
