@@ -11,13 +11,12 @@ import com.syvitra.callbacks.DialogCallbacks
 /** Confirms removing the intro video: "Yes, delete" reports "delete" to the caller, Cancel just closes. */
 class DeleteVideoDialogFragment : DialogFragment() {
     companion object {
-        private var dialogCallbacks: DialogCallbacks? = null
-
         fun newInstance(callbacks: DialogCallbacks): DeleteVideoDialogFragment {
-            dialogCallbacks = callbacks
-            return DeleteVideoDialogFragment()
+            return DeleteVideoDialogFragment().also { it.dialogCallbacks = callbacks }
         }
     }
+
+    private var dialogCallbacks: DialogCallbacks? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_custom_delete_video, container, false)

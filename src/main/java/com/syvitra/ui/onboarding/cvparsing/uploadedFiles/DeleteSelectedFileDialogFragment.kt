@@ -11,13 +11,12 @@ import com.syvitra.callbacks.FileSelectDialogCallbacks
 /** Confirms deleting a chosen file: "Yes, delete" reports the given id to optionClicked, Cancel just closes. */
 class DeleteSelectedFileDialogFragment : DialogFragment() {
     companion object {
-        private var dialogCallbacks: FileSelectDialogCallbacks? = null
-
         fun newInstance(callbacks: FileSelectDialogCallbacks, id: Int): DeleteSelectedFileDialogFragment {
-            dialogCallbacks = callbacks
-            return DeleteSelectedFileDialogFragment().apply { arguments = Bundle().apply { putInt("id", id) } }
+            return DeleteSelectedFileDialogFragment().apply { arguments = Bundle().apply { putInt("id", id) } }.also { it.dialogCallbacks = callbacks }
         }
     }
+
+    private var dialogCallbacks: FileSelectDialogCallbacks? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_custom_delete_resume, container, false)

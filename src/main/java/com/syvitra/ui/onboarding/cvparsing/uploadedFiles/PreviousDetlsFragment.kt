@@ -11,13 +11,12 @@ import com.syvitra.callbacks.DialogCallbacks
 /** Warns that earlier work and education details will be replaced: Continue reports "ok", Cancel just closes. */
 class PreviousDetlsFragment : DialogFragment() {
     companion object {
-        private var dialogCallbacks: DialogCallbacks? = null
-
         fun newInstance(callbacks: DialogCallbacks): PreviousDetlsFragment {
-            dialogCallbacks = callbacks
-            return PreviousDetlsFragment()
+            return PreviousDetlsFragment().also { it.dialogCallbacks = callbacks }
         }
     }
+
+    private var dialogCallbacks: DialogCallbacks? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_custom_previous_detls, container, false)
