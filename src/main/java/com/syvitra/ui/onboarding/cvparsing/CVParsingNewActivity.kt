@@ -35,10 +35,7 @@ class CVParsingNewActivity : Hilt_CVParsingNewActivity(){
         setContentView(binding.root)
         // A missing "from" extra becomes the text "null", not an empty string.
         from = intent?.getStringExtra("from").toString()
-        if (intent.hasExtra("DL_ATTRS")) {
-            // Without the key, fromDeeplink keeps whatever value it already held.
-            fromDeeplink = intent.getStringExtra("DL_ATTRS") ?: ""
-        }
+        fromDeeplink = intent.getStringExtra("DL_ATTRS") ?: ""
     }
 
     /**

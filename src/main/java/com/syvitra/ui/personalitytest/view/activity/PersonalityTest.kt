@@ -23,7 +23,7 @@ class PersonalityTest : BaseActivity() {
         private const val EXTRA_COMING_FROM = "EXTRA_COMING_FROM"
         /**
          * Lives in the companion object, so one value is shared by every instance for the life of
-         * the process. It is set only when DL_ATTRS is present; otherwise the last value stays.
+         * the process. It is set from DL_ATTRS and cleared when the extra is absent.
          */
         var fromDeeplink: String = ""
 
@@ -49,6 +49,8 @@ class PersonalityTest : BaseActivity() {
         if(intent.hasExtra("DL_ATTRS")){
             val deepLinkData = intent.getStringExtra("DL_ATTRS")
             fromDeeplink = deepLinkData ?: ""
+        }else{
+            fromDeeplink = ""
         }
         findViewById<NudgeView>(R.id.nudge).initialiseNudgeView(this)
     }
