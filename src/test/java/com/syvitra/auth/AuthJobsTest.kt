@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -41,6 +42,7 @@ class AuthJobsTest {
     @get:Rule
     val backend = BackendRule()
 
+    private lateinit var controller: ActivityController<SplashActivity>
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
 
@@ -48,8 +50,9 @@ class AuthJobsTest {
     private fun openSignin() {
         val app = RuntimeEnvironment.getApplication()
         backend.playServicesVersion()
-        activity = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(app, SplashActivity::class.java).putExtra("login", true)).setup().get()
+        controller = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(app, SplashActivity::class.java).putExtra("login", true)).setup()
+        activity = controller.get()
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_main)
         at(R.id.signinFragment)
     }
@@ -129,6 +132,7 @@ class AuthJobsTest {
         assertNull(backend.server.userIdByPhone("5550202"))
 
         v<CheckBox>(R.id.cb_tnc).isChecked = true
+        controller.pause().resume() // the ticked box stays ticked when the screen comes back
         v<View>(R.id.btn_signup).performClick()
         at(R.id.verificationFragment)
         assertEquals("amal@example.com", v<TextView>(R.id.tv_email).text.toString())
