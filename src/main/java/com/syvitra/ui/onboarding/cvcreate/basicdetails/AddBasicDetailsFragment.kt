@@ -483,10 +483,10 @@ class AddBasicDetailsFragment : Hilt_AddBasicDetailsFragment() {
         // This sets the default locale for the whole process, not just for this dialog.
         Locale.setDefault(Locale.ENGLISH)
         val calendar = Calendar.getInstance()
-        val isMinor = 18
-        // The picker's maximum is today minus isMinor years, so no date less than 18 years back
+        val minimumAge = 18
+        // The picker's maximum is today minus minimumAge years, so no date less than 18 years back
         // can be chosen.
-        calendar.add(Calendar.YEAR,-isMinor)
+        calendar.add(Calendar.YEAR,-minimumAge)
         val datePickerLayout = layoutInflater.inflate(R.layout.spinner_date_picker, null)
         val datePicker = datePickerLayout.findViewById<DatePicker>(R.id.datePicker)
 

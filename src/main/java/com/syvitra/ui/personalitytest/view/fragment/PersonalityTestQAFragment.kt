@@ -428,10 +428,10 @@ class PersonalityTestQAFragment : Fragment(), OnSubmitAnswer {
             questions[parent].showProgress = true
             // tempQues refers to the same list object as questions, not a copy.
             tempQues = questions
-            val fQ = answers[child].answer_id
-            val fA = questions[parent].question_id
-            submittedAnswers.removeAll { it.question_id == fA }
-            submittedAnswers.add(Answer(fQ, fA))
+            val chosenAnswerId = answers[child].answer_id
+            val chosenQuestionId = questions[parent].question_id
+            submittedAnswers.removeAll { it.question_id == chosenQuestionId }
+            submittedAnswers.add(Answer(chosenAnswerId, chosenQuestionId))
             // Persist the answers so far in the background
             saveAsync()
             // Once every fetched question has an answer, the whole set is sent in one request and
