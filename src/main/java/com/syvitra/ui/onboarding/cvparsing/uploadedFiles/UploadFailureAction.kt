@@ -1,5 +1,6 @@
 package com.syvitra.ui.onboarding.cvparsing.uploadedFiles
 
+import android.view.View
 import android.widget.Toast
 import java.io.IOException
 
@@ -10,8 +11,8 @@ import java.io.IOException
 internal class UploadFailureAction(private val fragment: UploadedFilesFragment, private val e: IOException) : Runnable {
 
     override fun run() {
-        Toast.makeText(fragment.requireContext(), e.getLocalizedMessage().toString(), 0).show()
-        fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
+        Toast.makeText(fragment.requireContext(), e.getLocalizedMessage().toString(), Toast.LENGTH_SHORT).show()
+        fragment.uploadedFilesBinding.clUploadDone.setVisibility(View.GONE)
         fragment.uploadedFilesBinding.tvCreateCv.setEnabled(true)
     }
 }

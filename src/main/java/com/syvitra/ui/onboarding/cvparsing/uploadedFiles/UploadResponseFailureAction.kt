@@ -1,5 +1,6 @@
 package com.syvitra.ui.onboarding.cvparsing.uploadedFiles
 
+import android.view.View
 import android.widget.Toast
 import okhttp3.Response
 
@@ -9,8 +10,8 @@ import okhttp3.Response
 internal class UploadResponseFailureAction(private val fragment: UploadedFilesFragment, private val response: Response) : Runnable {
 
     override fun run() {
-        Toast.makeText(fragment.requireContext(), response.message.toString(), 0).show()
-        fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
+        Toast.makeText(fragment.requireContext(), response.message.toString(), Toast.LENGTH_SHORT).show()
+        fragment.uploadedFilesBinding.clUploadDone.setVisibility(View.GONE)
         fragment.uploadedFilesBinding.tvCreateCv.setEnabled(true)
     }
 }

@@ -2,6 +2,7 @@ package com.syvitra.ui.onboarding.cvparsing.uploadedFiles
 
 import android.net.Uri
 import android.os.Handler
+import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.syvitra.R
 import com.syvitra.data.model.UploadImageResponse
@@ -13,14 +14,13 @@ internal class UploadSuccessAction(private val fragment: UploadedFilesFragment, 
     override fun run() {
         // clUploadDone is shown now and hidden after the 1600 ms delay, so the success message
         // stays visible for that long.
-        fragment.uploadedFilesBinding.clUploadDone.setVisibility(0)
-        fragment.uploadedFilesBinding.uploadProgress.setVisibility(8)
-        fragment.uploadedFilesBinding.uploadDone.setVisibility(0)
+        fragment.uploadedFilesBinding.clUploadDone.setVisibility(View.VISIBLE)
+        fragment.uploadedFilesBinding.uploadProgress.setVisibility(View.GONE)
+        fragment.uploadedFilesBinding.uploadDone.setVisibility(View.VISIBLE)
         fragment.uploadedFilesBinding.tvUploadMessage.setText(fragment.getString(R.string.upload_successful))
-        fragment.uploadedFilesBinding.clUploadDone.setVisibility(0)
         Handler().postDelayed({
             if (!fragment.isAdded) return@postDelayed
-            fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
+            fragment.uploadedFilesBinding.clUploadDone.setVisibility(View.GONE)
             fragment.uploadedFilesBinding.tvCreateCv.setEnabled(true)
             // A null or empty docs list only stores the uploaded path and shows the file row.
             // Otherwise the resume is submitted right away.
@@ -30,13 +30,13 @@ internal class UploadSuccessAction(private val fragment: UploadedFilesFragment, 
                     // A null mCameraFile throws here and is only printed. The file row then stays
                     // hidden.
                     fragment.uploadedFilesBinding.tvName.setText(Uri.parse(fragment.mCameraFile!!.getAbsolutePath()).getLastPathSegment())
-                    fragment.uploadedFilesBinding.clFileLayout.setVisibility(0)
-                    fragment.uploadedFilesBinding.llUploadRecs.setVisibility(8)
+                    fragment.uploadedFilesBinding.clFileLayout.setVisibility(View.VISIBLE)
+                    fragment.uploadedFilesBinding.llUploadRecs.setVisibility(View.GONE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                fragment.uploadedFilesBinding.clUploadDone.setVisibility(8)
+                fragment.uploadedFilesBinding.clUploadDone.setVisibility(View.GONE)
                 val map = HashMap<String, Any>()
                 map["CV Upload proceed"] = ""
                 AppsFlyerLib.getInstance().logEvent(fragment.requireContext(), "CV Upload proceed", map)
