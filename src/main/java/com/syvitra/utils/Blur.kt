@@ -102,7 +102,7 @@ class Blur : BitmapTransformation {
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is Blur && (other as Blur).radius == radius && (other as Blur).sampling == sampling
+        return other is Blur && other.radius == radius && other.sampling == sampling
     }
 
     override fun hashCode(): Int {

@@ -1,6 +1,5 @@
 package com.syvitra.ui.onboarding.cvcreate.educationdetails
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -79,7 +78,7 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
         token = viewModelCommon.getToken(requireContext())
         // Animates the visibility changes made during the next frame, including the ones from the
         // loaded data.
-        TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.root)
         binding.tvAddMore.visibility = View.VISIBLE
         listeners()
         observers()
@@ -536,9 +535,9 @@ class AddEducationDetailsFragment : Hilt_AddEducationDetailsFragment() {
                         if ((activity as CVCreateActivity).comingFrom!=null && (activity as CVCreateActivity).comingFrom=="AddCvFragment") {
                             if(isPTComplete==0)
                                 findNavController().navigate(R.id.action_educationDetailsFragment_to_nextStepsFragment)
-                            else finalNavigation(requireActivity() as Activity)
+                            else finalNavigation(requireActivity())
                         } else{
-                            if(isPTComplete==0) showIncompletePersonalityTestAlert(requireContext(),requireActivity() as Activity)
+                            if(isPTComplete==0) showIncompletePersonalityTestAlert(requireContext(),requireActivity())
                             else CongratsDialogFragment.newInstance().show(
                                 childFragmentManager,
                                 "AddEducationDetailsFragment")

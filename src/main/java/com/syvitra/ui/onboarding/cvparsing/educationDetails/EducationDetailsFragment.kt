@@ -86,7 +86,7 @@ class EducationDetailsFragment : Hilt_EducationDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This animates the visibility changes made by the setup calls that follow.
-        TransitionManager.beginDelayedTransition(educationDetailsBinding.root as ViewGroup)
+        TransitionManager.beginDelayedTransition(educationDetailsBinding.root)
         educationDetailsBinding.tvAddMore.visibility = View.VISIBLE
         listeners()
         observers()

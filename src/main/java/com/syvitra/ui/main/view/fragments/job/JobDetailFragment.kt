@@ -337,7 +337,7 @@ class JobDetailFragment : Hilt_JobDetailFragment(), NoInternetConnectionInterfac
                 newValues.addAll(values)
                 Prefs.setStringSetValues(requireContext(), "PREF_KEY_JOB_SHARECOUNT", newValues)
                 if (newValues.size == 2) {
-                    Utilities.openRatingsUI(requireActivity() as Activity)
+                    Utilities.openRatingsUI(requireActivity())
                 }
             }
         }

@@ -1,9 +1,6 @@
 package com.syvitra.ui.main.view.activity.editprofile.education
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.syvitra.R
@@ -26,7 +23,7 @@ class EditEducationDetail : BaseActivity() {
         // Strings come from a context set to the saved "language_name" locale, so the header and
         // button follow the app's chosen language rather than the device default.
         val resources =
-            LocaleHelper.setLocale(this as Context, Prefs.getStringValues(this, "language_name"))
+            LocaleHelper.setLocale(this, Prefs.getStringValues(this, "language_name"))
                 .getResources()
         val header = findViewById<TextView>(R.id.textView22)
         val button = findViewById<TextView>(R.id.textView23)
@@ -36,8 +33,8 @@ class EditEducationDetail : BaseActivity() {
         findViewById<ImageView>(R.id.imageView14).setOnClickListener {
             finish()
         }
-        val nudge = findViewById<View>(R.id.nudge) as NudgeView
-        nudge.initialiseNudgeView(this as Activity)
+        val nudge = findViewById<NudgeView>(R.id.nudge)
+        nudge.initialiseNudgeView(this)
     }
 
     override fun onStart() {
