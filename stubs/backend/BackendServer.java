@@ -40,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stands in for the app's backend, which can't be had: the "user/..." API of shared/API.md (with
+ * Stands in for the app's backend, which can't be had: the app's "user/..." API (with
  * its uploads, served back under files/), the Hello English cloud functions under "he/" and,
  * through SocketServer on the next port, the socket.io events.
  * In-memory state with real behaviour; the public methods after the handlers are test hooks.
@@ -52,7 +52,7 @@ public final class BackendServer {
     private static final long MIN = 60_000L, DAY = 86_400_000L;
     private static final Set<Integer> ACTIVE = Set.of(1, 2, 3, 6, 9, 10, 12, 13);
 
-    /** Receives the events a socket.io server would push to a user (API.md 1.5). */
+    /** Receives the events a socket.io server would push to a user */
     public interface EventSink { void emit(int userId, String event, JsonObject payload); }
 
     interface H { Object handle(Req r) throws Exception; }

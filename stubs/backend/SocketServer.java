@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stands in for the app's socket.io server (shared/API.md 1.5), which can't be had: on 127.0.0.1 at
+ * Stands in for the app's socket.io server, which can't be had: on 127.0.0.1 at
  * the API port + 1. A socket's query parameter token names its user; the socket joins that user's
  * room, which gets the events BackendServer emits for the user. The app's emit
  * disconnect_interview_call {application_id, user_id} is recorded by BackendServer.leaveCall.

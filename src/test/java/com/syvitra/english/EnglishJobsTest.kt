@@ -103,7 +103,7 @@ class EnglishJobsTest {
         return web
     }
 
-    // Job 43: start, the page reports done, finish before the score exists is refused, then the level is saved.
+    // start, the page reports done, finish before the score exists is refused, then the level is saved.
     @Test
     fun takeTheEnglishLevelTest() {
         signedIn()
@@ -162,7 +162,7 @@ class EnglishJobsTest {
         assertEquals(app.getString(R.string.pre_assessment_test_can_be_given_only_once), alert()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    // Job 44: a free-trial user opens Courses (12, paged by 10, with progress); a paid course is refused
+    // a free-trial user opens Courses (12, paged by 10, with progress); a paid course is refused
     // until subscribed; after a refresh the course opens in the Hello English app with the passcode.
     @Test
     fun browseEnglishCoursesAndOpenOne() {
@@ -203,7 +203,7 @@ class EnglishJobsTest {
         assertEquals(pass, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
-    // Job 45: start, the 5 answer types, 40 questions (0/40 answered); a detour to the instructions mid-test
+    // start, the 5 answer types, 40 questions (0/40 answered); a detour to the instructions mid-test
     // keeps the answers given; the last answer submits them all (40/40); the scores are stored and shown on the profile.
     @Test
     fun takeThePersonalityTest() {
@@ -252,7 +252,7 @@ class EnglishJobsTest {
     /** How often the app asked Play's review library for the rating prompt (it logs each request). */
     private fun reviewsAsked() = ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") }
 
-    // Job 46: an interview push rings on its own channel and its tap opens the job; a plain push replaces
+    // an interview push rings on its own channel and its tap opens the job; a plain push replaces
     // it and opens home; an unknown key shows nothing; MoEngage pushes go to the inbox, counted on the badge;
     // a tap on a MoEngage push or an inbox message opens the screen the app's listener picks.
     @Test
@@ -284,7 +284,7 @@ class EnglishJobsTest {
         assertEquals(Settings::class.java.name, started(home).component!!.className)
     }
 
-    // Job 47: the rating prompt opens once per rating push (key 12 and 13 each), and on the tenth
+    // the rating prompt opens once per rating push (key 12 and 13 each), and on the tenth
     // distinct job opened (a job opened again does not count).
     @Test
     fun ratingPrompt() {

@@ -133,7 +133,7 @@ class InterviewJobsTest {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    // Job 26: the new invites tab lists the invites; accepting one shows the accepted popup (add to
+    // the new invites tab lists the invites; accepting one shows the accepted popup (add to
     // calendar) and moves it to the accepted tab, rejecting one moves it to the history.
     @Test
     fun answerInterviewInvites() {
@@ -167,7 +167,7 @@ class InterviewJobsTest {
     private fun acceptedInvite(u: Int, job: Int): Int =
         server.inviteToInterview(u, job).also { post("interview_accept_reject", "application_id=$it&status=1", u) }
 
-    // Job 27: joining before the employer starts shows the wait dialog; the employer's start opens
+    // joining before the employer starts shows the wait dialog; the employer's start opens
     // the call: the room connects, the other candidates are listed, mute, camera and leave work.
     @Test
     fun joinAGroupVideoInterview() {
@@ -227,7 +227,7 @@ class InterviewJobsTest {
         idleUntil { call.isFinishing && server.leftCall(appId) }
     }
 
-    // Job 28: the history tab lists the interviews that are over, each labelled by its status.
+    // the history tab lists the interviews that are over, each labelled by its status.
     @Test
     fun seeInterviewHistory() {
         val u = signIn("5551004")
@@ -241,7 +241,7 @@ class InterviewJobsTest {
             list(2)!!.texts(R.id.tvInterviewStatus))
     }
 
-    // Job 23: my jobs lists every application with its status; an AI rejection shows its reason,
+    // my jobs lists every application with its status; an AI rejection shows its reason,
     // an offer opens the job offer screen.
     @Test
     fun trackMyApplications() {
@@ -293,7 +293,7 @@ class InterviewJobsTest {
     private fun appliedStatus(u: Int, job: Int) =
         Regex("\"applied_status\":(\\d+)").find(post("get_job_details", "job_id=$job", u))!!.groupValues[1].toInt()
 
-    // Job 24: an offer is rejected through the reason dialog (cancelled once) and another accepted,
+    // an offer is rejected through the reason dialog (cancelled once) and another accepted,
     // which goes on to the confirmation screen.
     @Test
     fun acceptOrRejectAJobOffer() {
@@ -328,7 +328,7 @@ class InterviewJobsTest {
             Robolectric.buildActivity(JobConfirmationActivity::class.java, confirm).setup().get().text(R.id.tvJobConfirmationShareMessage))
     }
 
-    // Job 25: after accepting, the confirmation video is recorded (a too short one is refused) and
+    // after accepting, the confirmation video is recorded (a too short one is refused) and
     // uploaded; then the referral screen follows.
     @Test
     fun recordTheConfirmationVideoThenGoOnToTheReferral() {

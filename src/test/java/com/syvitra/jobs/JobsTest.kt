@@ -134,7 +134,7 @@ class JobsTest {
         return started()
     }
 
-    // Job 17: 20 jobs, then 5 more on scrolling, salaries also in the user's country currency;
+    // 20 jobs, then 5 more on scrolling, salaries also in the user's country currency;
     // a search narrows the list, the open toggle drops the closed job, a search matching nothing
     // says so; the AI disclaimer opens from the list.
     @Test
@@ -218,7 +218,7 @@ class JobsTest {
 
     private fun shared(a: Activity) = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
 
-    // Job 18: sharing from the list and from the detail opens a chooser with the job's link; two
+    // sharing from the list and from the detail opens a chooser with the job's link; two
     // distinct jobs shared are counted.
     @Test
     fun shareAJobFromTheListAndTheDetail() {
@@ -235,7 +235,7 @@ class JobsTest {
         assertEquals(setOf("3", "5"), Prefs.getStringSetValues(app, "PREF_KEY_JOB_SHARECOUNT"))
     }
 
-    // Job 19: a job opened from the list shows its detail; the status explainer and the website
+    // a job opened from the list shows its detail; the status explainer and the website
     // open from it. A job id the backend doesn't know leaves nothing to apply to.
     @Test
     fun viewAJobsDetailWithItsStatusAndWebsite() {
@@ -258,7 +258,7 @@ class JobsTest {
         assertEquals("", detail(99) { it.tvJobApply.visibility == View.GONE }.textView142.s)
     }
 
-    // Job 20: an unsubscribed user is sent to subscribe; once subscribed, the application reaches
+    // an unsubscribed user is sent to subscribe; once subscribed, the application reaches
     // the backend and the job shows as applied.
     @Test
     fun applyToAJobOnceSubscribed() {
@@ -311,7 +311,7 @@ class JobsTest {
         assertTrue(applied(4))
     }
 
-    // Job 21: the salary shows in the user's country currency; the picker converts it to the
+    // the salary shows in the user's country currency; the picker converts it to the
     // currency picked, Convert with nothing picked changes nothing. A confidential salary offers
     // no conversion.
     @Test
@@ -343,7 +343,7 @@ class JobsTest {
         assertEquals(View.GONE, secret.tvChangeCurrency.visibility)
     }
 
-    // Job 22: an unsubscribed user sees the employer blurred behind a lock that leads to the
+    // an unsubscribed user sees the employer blurred behind a lock that leads to the
     // subscription; back subscribed, the detail reloads with the employer shown.
     @Test
     fun unlockEmployerDetailsBySubscribing() {

@@ -54,7 +54,7 @@ class LaunchAndLanguageTest {
         return activity to nav
     }
 
-    // Job 1: a logged-in user goes from the splash straight on to HomeActivity.
+    // a logged-in user goes from the splash straight on to HomeActivity.
     @Test
     fun launchOpensHomeForALoggedInUser() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -101,7 +101,7 @@ class LaunchAndLanguageTest {
         assertEquals(1, Prefs.getIntValues(app, "PREF_KEY_COURSES_MODULE_VISIBILITY"))
     }
 
-    // Job 2: first run, pick Hindi -> stored, intro; a later run goes to sign-in instead, right to
+    // first run, pick Hindi -> stored, intro; a later run goes to sign-in instead, right to
     // left for Arabic.
     @Test
     fun pickingALanguageStoresItAndShowsTheIntroOnce() {
@@ -121,7 +121,7 @@ class LaunchAndLanguageTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.findViewById<View>(R.id.btn_login).layoutDirection)
     }
 
-    // Job 3: Next through the four pages; the last shows the sign-up / view-jobs buttons; view jobs
+    // Next through the four pages; the last shows the sign-up / view-jobs buttons; view jobs
     // opens the guest job list.
     @Test
     fun introCarouselEndsInTheGuestJobList() {

@@ -148,7 +148,7 @@ class ProfileJobsTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.cl).performClick()
     }
 
-    // Job 29: the profile shows what the backend holds: scores computed from the test answers, two
+    // the profile shows what the backend holds: scores computed from the test answers, two
     // studies, two jobs, five locations (four named); the OCEAN info opens the definitions, the bell the inbox.
     @Test
     fun viewMyProfile() {
@@ -175,7 +175,7 @@ class ProfileJobsTest {
         assertEquals("com.moengage.inbox.ui.view.InboxActivity", shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    // Job 30: photo and intro video from the pickers (files the test provides), birth date, gender,
+    // photo and intro video from the pickers (files the test provides), birth date, gender,
     // nationality, country, timezone, dependents and passport; a save without a photo is refused first.
     @Test
     fun editBasicDetails() {
@@ -226,7 +226,7 @@ class ProfileJobsTest {
             .forEach { assertTrue(it, stored.contains(it)) }
     }
 
-    // Job 31: name and e-mail are checked (an empty first name, then a bad address, are refused),
+    // name and e-mail are checked (an empty first name, then a bad address, are refused),
     // sent, and shown on the profile.
     @Test
     fun editNameAndEmail() {
@@ -250,7 +250,7 @@ class ProfileJobsTest {
         assertEquals("kamal@example.com", b.tvEmail.text.toString())
     }
 
-    // Job 32: two studies entered row by row (a row without its school is refused first), saved and
+    // two studies entered row by row (a row without its school is refused first), saved and
     // shown on the profile.
     @Test
     fun editEducation() {
@@ -283,7 +283,7 @@ class ProfileJobsTest {
         assertTrue(call("get_education_details").contains("\"course_id\":2,\"course_name\":\"Higher Secondary (12th)\""))
     }
 
-    // Job 33: total experience picked on the sheet, two jobs entered (a short company name and an end
+    // total experience picked on the sheet, two jobs entered (a short company name and an end
     // before the start are refused on the way), saved and shown on the profile.
     @Test
     fun editWorkExperience() {
@@ -325,7 +325,7 @@ class ProfileJobsTest {
         assertTrue(call("get_work_details").contains("\"is_current\":0,\"job_id\":2,\"job_title\":\"Chef\",\"year_from\":\"2018-02-01T00:00:00.000Z\",\"year_to\":\"2018-08-01T00:00:00.000Z\""))
     }
 
-    // Job 34: the locations sheet starts on the saved one; emptying it disables Save; two others are
+    // the locations sheet starts on the saved one; emptying it disables Save; two others are
     // saved and the profile shows them.
     @Test
     fun changePreferredLocations() {
@@ -345,7 +345,7 @@ class ProfileJobsTest {
         assertTrue(call("get_user_details").contains("\"get_preferred_locations\":[{\"preferred_location_id\":5,"))
     }
 
-    // Job 35: an empty CV gets the finish-your-CV alert, whose upload choice opens the upload flow;
+    // an empty CV gets the finish-your-CV alert, whose upload choice opens the upload flow;
     // a complete one opens the CV the backend made from the profile.
     @Test
     fun downloadMyCv() {
@@ -368,7 +368,7 @@ class ProfileJobsTest {
             "<p>amal@example.com &middot; 945550101</p><h2>Work</h2><ul><li>Waiter, Hilton Colombo</li><li>Chef, Marriott Dubai</li>"))
     }
 
-    // Job 36: the upload flow opens from the profile with what the profile holds; the picked file is
+    // the upload flow opens from the profile with what the profile holds; the picked file is
     // stored as the user's resume once the app has asked before replacing the work it holds.
     @Test
     fun uploadANewCvFromTheProfile() {

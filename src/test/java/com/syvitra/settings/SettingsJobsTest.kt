@@ -125,7 +125,7 @@ class SettingsJobsTest {
     private fun shared(a: Activity): String = shadowOf(a).nextStartedActivity.also { assertEquals(Intent.ACTION_CHOOSER, it.action) }
         .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
 
-    // Job 37: Settings -> ChangeLanguage; tapping Hindi relabels the screen, Proceed stores it and
+    // Settings -> ChangeLanguage; tapping Hindi relabels the screen, Proceed stores it and
     // opens home.
     @Test
     fun changeLanguage() {
@@ -144,7 +144,7 @@ class SettingsJobsTest {
         assertTrue(started(change, HomeActivity::class.java).flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    // Job 38: each web page opens with its title and address; tutorials and mail leave the app.
+    // each web page opens with its title and address; tutorials and mail leave the app.
     @Test
     fun webPagesTutorialsAndSupport() {
         signedIn("5551038")
@@ -172,7 +172,7 @@ class SettingsJobsTest {
         assertEquals("contact@jobportal.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
-    // Job 39: the backend's plans; an empty coupon is refused; buying goes to Play Billing (unavailable here).
+    // the backend's plans; an empty coupon is refused; buying goes to Play Billing (unavailable here).
     @Test
     fun viewAndBuyASubscription() {
         signedIn("5551039")
@@ -192,7 +192,7 @@ class SettingsJobsTest {
         assertEquals(0, Prefs.getIntValues(app, "PREF_KEY_IS_SUBSCRIBED"))
     }
 
-    // Job 40: sign out asks first; yes ends the session at the backend and here.
+    // sign out asks first; yes ends the session at the backend and here.
     @Test
     fun logOut() {
         val id = signedIn("5551040")
@@ -210,7 +210,7 @@ class SettingsJobsTest {
         assertSignedOutToSignin(settings)
     }
 
-    // Job 41: delete account; cancel keeps it, yes deletes it at the backend and signs out.
+    // delete account; cancel keeps it, yes deletes it at the backend and signs out.
     @Test
     fun deleteAccount() {
         signedIn("5551041")
@@ -224,7 +224,7 @@ class SettingsJobsTest {
         assertSignedOutToSignin(settings)
     }
 
-    // Job 42: profile -> refer; two codes from accepted offers, copied and shared.
+    // profile -> refer; two codes from accepted offers, copied and shared.
     @Test
     fun shareMyReferralCode() {
         val id = signedIn("5551042")

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-// Missing app class: pages of a ViewPager with their tab titles, added in order by addFragment.
+// Pages of a ViewPager with their tab titles, added in order by addFragment.
 class ViewPagerAdapter(manager: FragmentManager) :
     FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = ArrayList<Fragment>()

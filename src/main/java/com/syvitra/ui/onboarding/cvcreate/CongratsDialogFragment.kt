@@ -8,8 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.syvitra.databinding.FragmentCongratulationsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-// Stands in for the app's missing CongratsDialogFragment (only its Hilt injector was present):
-// shown when the CV is complete; its button leaves CV creation through finalNavigation.
+// Shown when the CV is complete; its button leaves CV creation through finalNavigation.
 @AndroidEntryPoint(DialogFragment::class)
 class CongratsDialogFragment : Hilt_CongratsDialogFragment() {
 

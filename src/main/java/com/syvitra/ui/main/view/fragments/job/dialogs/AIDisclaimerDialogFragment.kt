@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.syvitra.R
 
-// Missing app class: the AI disclaimer dialog of the job list (dialog_ai_disclaimer); OK closes it.
+// The AI disclaimer dialog of the job list (dialog_ai_disclaimer); OK closes it.
 class AIDisclaimerDialogFragment : DialogFragment() {
     companion object {
         fun newInstance() = AIDisclaimerDialogFragment()

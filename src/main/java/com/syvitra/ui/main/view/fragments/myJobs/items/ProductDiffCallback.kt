@@ -3,7 +3,7 @@ package com.syvitra.ui.main.view.fragments.myJobs.items
 import androidx.recyclerview.widget.DiffUtil
 import com.syvitra.data.model.myJobs.MyJobDto
 
-// Missing app class: the row diff of MyJobListPagingAdapter (a row's identity is its jobId).
+// The row diff of MyJobListPagingAdapter (a row's identity is its jobId).
 internal class ProductDiffCallback : DiffUtil.ItemCallback<MyJobDto>() {
     override fun areItemsTheSame(oldItem: MyJobDto, newItem: MyJobDto): Boolean = oldItem.jobId == newItem.jobId
 
