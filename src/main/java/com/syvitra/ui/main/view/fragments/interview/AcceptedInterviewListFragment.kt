@@ -290,17 +290,13 @@ class AcceptedInterviewListFragment : Fragment(), InterviewItem.Callback, NoInte
                 }
 
                 Status.ERROR -> {
-                    try {
-                        val obj = JSONObject(it.message.orEmpty())
-                        val code = obj.get("code")
-                        // Code 461 opens the waiting dialog, which listens for the employer to start
-                        // the call. Any other error goes to the shared API error handling.
-                        if (code == 461) {
-                            showDialog()
-                        } else {
-                            ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
-                        }
-                    } catch (e: Exception) {
+                    // A message that is not JSON has no code.
+                    val code = try { JSONObject(it.message.orEmpty()).get("code") } catch (e: Exception) { null }
+                    // Code 461 opens the waiting dialog, which listens for the employer to start
+                    // the call. Any other error goes to the shared API error handling.
+                    if (code == 461) {
+                        showDialog()
+                    } else {
                         ApiUtil.manageApiError(it.message ?: "", requireContext(), requireActivity())
                     }
                 }
