@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -59,6 +60,7 @@ class ProfileJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var homeCtl: ActivityController<HomeActivity>
+    private lateinit var editorCtl: ActivityController<out Activity>
     private val home get() = homeCtl.get()
     private var token = ""
 
@@ -105,7 +107,7 @@ class ProfileJobsTest {
         var started: ShadowActivity.IntentForResult? = null
         idleUntil { started = shadowOf(home).nextStartedActivityForResult; started != null }
         assertEquals(cls.name, started!!.intent.component!!.className)
-        return Robolectric.buildActivity(cls, started!!.intent).setup().get()
+        return Robolectric.buildActivity(cls, started!!.intent).setup().also { editorCtl = it }.get()
     }
 
     /** Picks [text] from a drop-down field's list, as a tap on that row does. */
@@ -317,12 +319,53 @@ class ProfileJobsTest {
         fill("Marriott Dubai", "Chef", intArrayOf(2018, 1), intArrayOf(2017, 1))
         assertEquals(app.getString(R.string.end_date_is_earlier_then_start_date), ShadowToast.getTextOfLatestToast())
         assertEquals("", row(rv, 0).findViewById<EditText>(R.id.date_to).text.toString())
+        edit.findViewById<View>(R.id.textView23).performClick()
+        assertEquals(app.getString(R.string.year_to_is_required), ShadowToast.getTextOfLatestToast())
         row(rv, 0).findViewById<View>(R.id.date_to).performClick(); pickDate(7, 2018)
+        row(rv, 0).findViewById<View>(R.id.date_from).performClick(); pickDate(0, 2019)
         edit.findViewById<View>(R.id.textView23).performClick()
         updated(app.getString(R.string.work_experience_updated))
         backHome { b.recyclerView5.adapter?.itemCount == 2 }
         assertEquals("3 years", b.totalExp.text.toString())
         assertTrue(call("get_work_details").contains("\"is_current\":0,\"job_id\":2,\"job_title\":\"Chef\",\"year_from\":\"2018-02-01T00:00:00.000Z\",\"year_to\":\"2018-08-01T00:00:00.000Z\""))
+    }
+
+    // a removed study or job leaves the other rows as they were, and leaving the editor and
+    // coming back before saving keeps what was done there (a screen tall enough to show every row).
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun removeARowThenComeBackBeforeSaving() {
+        fun removeRowAndSave(rv: RecyclerView, rows: Int) {
+            idleUntil { rv.adapter?.itemCount == rows }
+            row(rv, 0).findViewById<View>(R.id.textView38).performClick()
+            idleUntil { rv.adapter?.itemCount == rows - 1 }
+            editorCtl.pause().resume()
+            val until = System.currentTimeMillis() + 1500
+            idleUntil { System.currentTimeMillis() > until }
+            assertEquals(rows - 1, rv.adapter?.itemCount)
+            ShadowDialog.reset()
+            editorCtl.get().findViewById<View>(R.id.textView23).performClick()
+        }
+        signUp("update_basic_details" to basic, "update_education_details" to """{"education_details":[
+            {"institute_name":"Royal College","course_id":2,"course_major_id":1,"year_to":"2006"},
+            {"institute_name":"Colombo University","course_id":4,"course_major_id":4,"year_to":"2010"},
+            {"institute_name":"Kandy Institute","course_id":3,"course_major_id":6,"year_to":"2012"}]}""",
+            "update_work_expirience" to """{"experience_id":"4","work_details":[
+            {"company_name":"Hilton","industry_id":1,"job_id":1,"year_from":"2010/1/01","year_to":"2011/1/01"},
+            {"company_name":"Marriott","industry_id":1,"job_id":2,"year_from":"2012/1/01","year_to":"2014/1/01"},
+            {"company_name":"Shangri-La","industry_id":1,"job_id":1,"year_from":"2015/1/01","year_to":"2016/1/01"}]}""")
+        val b = showProfile()
+        b.imageView45.performClick()
+        removeRowAndSave(next(EditEducationDetail::class.java).findViewById(R.id.recyclerView2), 3)
+        updated(app.getString(R.string.education_updated))
+        val studies = call("get_education_details")
+        assertTrue(studies.contains("Colombo University") && studies.contains("Kandy Institute") && !studies.contains("Royal College"))
+        backHome { b.recyclerView6.adapter?.itemCount == 2 }
+        b.imageView44.performClick()
+        removeRowAndSave(next(EditWorkExperience::class.java).findViewById(R.id.recyclerView2), 3)
+        updated(app.getString(R.string.work_experience_updated))
+        val jobs = call("get_work_details")
+        assertTrue(jobs.contains("\"company_name\":\"Marriott\",") && jobs.contains("\"job_id\":2,") && !jobs.contains("Hilton"))
     }
 
     // the locations sheet starts on the saved one; emptying it disables Save; two others are

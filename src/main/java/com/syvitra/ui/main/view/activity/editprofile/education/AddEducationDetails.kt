@@ -50,6 +50,17 @@ class AddEducationDetails(
 
     class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
+         * The text watchers of the entry last bound here. They are taken off before the next bind,
+         * so a holder that is bound again writes only into its new entry.
+         */
+        private val watchers = ArrayList<Pair<TextView, TextWatcher>>()
+
+        private fun TextView.watch(watcher: TextWatcher) {
+            addTextChangedListener(watcher)
+            watchers.add(this to watcher)
+        }
+
+        /**
          * schoolList is the adapter's whole list. It is used only to decide whether the remove
          * control is shown.
          */
@@ -63,6 +74,8 @@ class AddEducationDetails(
             // An exception anywhere in here is only logged. Views after the failing step keep
             // their old state and get no new listeners.
             try {
+                watchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+                watchers.clear()
                 // Labels are loaded through a context set to the stored "language_name", so they
                 // follow the app's chosen language rather than the system one.
                 var con= LocaleHelper.setLocale(itemView.context,Prefs.getStringValues(itemView.context,"language_name"))
@@ -157,8 +170,8 @@ class AddEducationDetails(
                 major_others.hint=resources.getString(R.string.other)
 
 
-                // These setText calls come before the watchers are attached, so on a holder's
-                // first bind they do not write back into data.
+                // These setText calls come after the previous entry's watchers are taken off and
+                // before this entry's are attached, so they do not write back into data.
                 if (!data.institute_name.isNullOrEmpty()) school_nameEDT.setText(data.institute_name!!.trim()) else school_nameEDT.setText("")
                 if (!data.year_to.isNullOrEmpty()) {
                     dateFromStr = data.year_to.toString()
@@ -171,7 +184,7 @@ class AddEducationDetails(
                 // set Country
                 if (!data.country_name.isNullOrEmpty()) {
                     nationality.setText(data.country_name)
-                }
+                } else nationality.setText("")
                 if (!data.city.isNullOrEmpty()) city.setText(data.city) else city.setText("")
 
                 // Saved free text overrides the course field with "Other" and shows the other
@@ -180,11 +193,14 @@ class AddEducationDetails(
                     textInputLayout19.visibility = View.VISIBLE
                     course_name.setText("Other", false)
                     others.setText(data.course_other_text);
+                } else {
+                    others.setText("")
+                    textInputLayout19.visibility = if (data.course_name.equals("other", true)) View.VISIBLE else View.GONE
                 }
 
                 if (!data.major_course_name.isNullOrEmpty()) {
                     descriptionEDT.setText(data.major_course_name)
-                }
+                } else descriptionEDT.setText("")
 
 
                 textView31.setOnClickListener {
@@ -254,7 +270,7 @@ class AddEducationDetails(
                     spinnerMajorCourse
                 )
                 descriptionEDT.setAdapter(adapter)
-                descriptionEDT.addTextChangedListener(object : TextWatcher {
+                descriptionEDT.watch(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int,
                         after: Int
@@ -316,18 +332,19 @@ class AddEducationDetails(
                     }
                 }
 
-                course_name.addTextChangedListener(object : TextWatcher {
+                course_name.watch(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int,
                         after: Int
                     ) {
                     }
 
-                    // Typing keeps the previous course_id, because only a dropdown pick changes
-                    // it. Clearing the field resets id, name and other text, and hides the other
-                    // field.
+                    // Typed text takes the id of the course with that name, and null when no course
+                    // has it. Clearing the field resets id, name and other text, and hides the
+                    // other field.
                     override fun afterTextChanged(s: Editable?) {
                         if (!s.isNullOrEmpty()) {
+                            data.course_id = spinnerhashMap[s.toString()]?.course_id
                             data.course_name = s.toString()
                         } else {
                             data.course_id = null
@@ -357,7 +374,7 @@ class AddEducationDetails(
                 }
 
                 // An empty field clears both country id and name.
-                nationality.addTextChangedListener(object : TextWatcher {
+                nationality.watch(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int,
                         after: Int
@@ -367,11 +384,10 @@ class AddEducationDetails(
                     override fun afterTextChanged(s: Editable?) {
                         if (!s.isNullOrEmpty()) {
                             // Typed text that matches no country name sets country_id to -1. A
-                            // matching name keeps whatever id is already stored, since only a
-                            // dropdown pick sets the id.
+                            // matching name sets that country's id, as a dropdown pick does.
                             if (!spinnerCountryhashMap.containsKey(s.toString())) {
                                 data.country_id = -1
-                            }
+                            } else data.country_id = spinnerCountryhashMap[s.toString()]?.country_id
                             data.country_name = s.toString()
                         } else {
                             data.country_id = null
@@ -397,17 +413,17 @@ class AddEducationDetails(
                         ).show()
 
                     }
-                    if (data.institute_name!!.length > 0) {
+                    if (!data.institute_name.isNullOrEmpty()) {
                     }
 
 
-                    if (data.city!!.length > 0) {
+                    if (!data.city.isNullOrEmpty()) {
                     }
 
 
                 }
 
-                school_nameEDT.addTextChangedListener(object : TextWatcher {
+                school_nameEDT.watch(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -456,7 +472,7 @@ class AddEducationDetails(
 
                 })
 
-                city.addTextChangedListener(object : TextWatcher {
+                city.watch(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -499,7 +515,7 @@ class AddEducationDetails(
                     }
                 })
 
-                others.addTextChangedListener(object : TextWatcher {
+                others.watch(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }

@@ -107,7 +107,8 @@ class EducationFragment : Fragment(), IAddEducationDetail {
 
     override fun onResume() {
         super.onResume()
-        setUpCourseList()
+        // The lists load once per view, so coming back to the screen keeps unsaved rows.
+        if (binding.recyclerView2.adapter == null) setUpCourseList()
     }
 
     override fun onStart() {
@@ -163,8 +164,8 @@ class EducationFragment : Fragment(), IAddEducationDetail {
         adapter = AddEducationDetails(
             schoolDetail, false, schoolCourseList, countryList, majorCourseList, listener, requireContext()
         )
-        // RecyclerView requires stable ids to be switched on before the adapter is attached, which
-        // the next line does.
+        // Stable ids stay off: the adapter's ids are positions, which shift when a row is added or
+        // removed.
         adapter.setHasStableIds(false)
         binding.recyclerView2.adapter = adapter
     }
@@ -502,8 +503,7 @@ class EducationFragment : Fragment(), IAddEducationDetail {
 
     /**
      * Every reply replaces schoolDetail with the server's rows, so rows added or changed locally
-     * since the last save are dropped. This includes changes made before a resume, because
-     * onResume reloads the lists.
+     * since the last save are dropped. onResume reloads the lists only while no rows are shown.
      */
     private fun onSuccessEducationDetail(data: GetEducationDetail) {
         isEducationDetailLoadedSuccessfully = true

@@ -88,6 +88,17 @@ class AddWorkDetails(
 
 
     class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * The text watchers of the entry last bound here. They are taken off before the next bind,
+         * so a holder that is bound again writes only into its new entry.
+         */
+        private val watchers = ArrayList<Pair<TextView, TextWatcher>>()
+
+        private fun TextView.watch(watcher: TextWatcher) {
+            addTextChangedListener(watcher)
+            watchers.add(this to watcher)
+        }
+
 
         fun bind(
             data: WorkDetail,
@@ -102,6 +113,8 @@ class AddWorkDetails(
             // Any exception in binding is printed and ends the bind at that point, so views and
             // listeners after the failing step keep whatever state the recycled view had.
             try {
+                watchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+                watchers.clear()
                 // Strings come from resources of a context set to the stored "language_name", so
                 // labels follow the language chosen in the app rather than the system one.
                 val baseContext =
@@ -245,8 +258,9 @@ class AddWorkDetails(
                 others.hint = context1.getString(R.string.other)
                 industry_others.hint = context1.getString(R.string.other)
 
-                // Values are put into the views before the watchers below are attached, so on a
-                // newly created holder, filling the fields does not write back into data.
+                // Values are put into the views after the previous entry's watchers are taken off
+                // and before the watchers below are attached, so filling the fields does not write
+                // back into data.
                 if (!data.company_name.isNullOrEmpty()) {
                     company_name.setText(data.company_name)
                 } else {
@@ -267,9 +281,11 @@ class AddWorkDetails(
 //city
                 if (!data.city.isNullOrEmpty()) {
                     city.setText(data.city)
-                }
+                } else city.setText("")
                 
 //industry
+                industry_other.visibility = if (data.industry_name.equals("other", true)) View.VISIBLE else View.GONE
+                if (data.industry_id == null) industry.setText("")
                 if (data.industry_id!=null) {
                     // An industry_id of 0 means "Other" with free text: the spinner shows the
                     // literal "Other" and the other-text box is opened and filled. With id 0 and
@@ -449,21 +465,23 @@ class AddWorkDetails(
 
                         // monthOfYear is 0-based, hence the +1. The month is not zero-padded:
                         // March 2021 gives 2021/3/01, which is stored as year_from and read back
-                        // on the next bind through the yyyy/MM/dd branch.
-                        dateFrom = year.toString() + "" + "/" + month.toString() +"/"+"01"
-
-                        data.year_from = dateFrom
+                        // on the next bind through the yyyy/MM/dd branch. A start after the end is
+                        // not stored.
+                        val pickedFrom = year.toString() + "" + "/" + month.toString() +"/"+"01"
+                        val startAfterEnd = !dateTo.isNullOrEmpty() && formatter.parse(pickedFrom).after(formatter.parse(dateTo))
+                        if (!startAfterEnd) {
+                            dateFrom = pickedFrom
+                            data.year_from = dateFrom
+                        }
 
                         if (dateTo.isNullOrEmpty()) {
                             date_from.setText(year.toString() + "" + "/" + month.toString())
                             checkBox2.isEnabled = true
                             checkBox2.isClickable = true
                         } else {
-                            // A start later than the end only shows a toast, and the field keeps
-                            // its previous text. Equal months are accepted.
-                            if (formatter.parse(dateFrom)
-                                    .after(formatter.parse(dateTo))
-                            ) {
+                            // A start later than the end only shows a toast, and the field and the
+                            // entry keep their previous start. Equal months are accepted.
+                            if (startAfterEnd) {
                                 Toast.makeText(
                                     baseContext,
                                     context1.getString(R.string.end_date_is_earlier_then_start_date),
@@ -515,9 +533,13 @@ class AddWorkDetails(
 
                         val month: Int = monthOfYear + 1
 
-                        dateTo = year.toString() + "" + "/" + month.toString()+"/"+"01"
-
-                        data.year_to = dateTo
+                        // An end before the start is not stored.
+                        val pickedTo = year.toString() + "" + "/" + month.toString()+"/"+"01"
+                        val endBeforeStart = !dateFrom.isNullOrEmpty() && formatter.parse(dateFrom).after(formatter.parse(pickedTo))
+                        if (!endBeforeStart) {
+                            dateTo = pickedTo
+                            data.year_to = dateTo
+                        }
 
                         Calendar.getInstance().get(Calendar.YEAR)
                         Calendar.getInstance().get(Calendar.MONTH)
@@ -528,10 +550,8 @@ class AddWorkDetails(
                             date_to.setText(year.toString() + "" + "/" + month.toString())
                         } else {
                             // An end before the start only shows a toast and leaves the field text
-                            // as it was.
-                            if (formatter.parse(dateFrom)
-                                    .after(formatter.parse(dateTo))
-                            ) {
+                            // and the entry's end as they were.
+                            if (endBeforeStart) {
                                 Toast.makeText(
                                     baseContext,
                                     context1.getString(R.string.end_date_is_earlier_then_start_date),
@@ -577,7 +597,7 @@ class AddWorkDetails(
                     data.job_id = selectedItem.role_id
                     data.job_title = selectedItem.role_name
                 }
-                jobrole.addTextChangedListener(object : TextWatcher {
+                jobrole.watch(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                         // edit_job_title is recorded only once job_title_name holds a value.
@@ -633,7 +653,7 @@ class AddWorkDetails(
                     }
 
                 }
-                industry.addTextChangedListener(object : TextWatcher {
+                industry.watch(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         if (s.isNullOrEmpty()) {
                             data.industry_id = null
@@ -678,17 +698,18 @@ class AddWorkDetails(
                     data.country_name = selectedItem.name
                 }
 
-                nationality.addTextChangedListener(object : TextWatcher {
+                nationality.watch(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                         if (s.isNullOrEmpty()) {
                             data.country_id = null
                             data.country_name = ""
                         } else {
-                            // Same scheme as industry: -1 marks a country typed by hand, null an
-                            // empty field, and a listed name keeps the id set by the item click.
+                            // -1 marks a country typed by hand, null an empty field, and a listed
+                            // name sets that country's id, as the item click does.
                             if (!HashMapCountry.containsKey(s.toString()))
                                 data.country_id = -1
+                            else data.country_id = HashMapCountry[s.toString()]!!.country_id
                             data.country_name = s.toString()
                         }
                     }
@@ -786,7 +807,7 @@ class AddWorkDetails(
                 // The loop ends only when WordUtil.capitalize returns the field text unchanged, so
                 // that call must give the same result when applied twice. The cursor is then moved
                 // to the end, because setText resets the selection.
-                company_name.addTextChangedListener(object : TextWatcher {
+                company_name.watch(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
                         data.company_name = s.toString()
                         textInputLayout9.error = null
@@ -822,7 +843,7 @@ class AddWorkDetails(
 
                     }
                 })
-                city.addTextChangedListener(object : TextWatcher {
+                city.watch(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
                         try {
                             // The stored city is trimmed, while the field keeps what was typed,
@@ -865,7 +886,7 @@ class AddWorkDetails(
 
                     }
                 })
-                description.addTextChangedListener(object : TextWatcher {
+                description.watch(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
                         // Both description fields get the same trimmed text.
                         data.edit_description = s.toString().trim()
@@ -888,7 +909,7 @@ class AddWorkDetails(
 
                     }
                 })
-                others.addTextChangedListener(object : TextWatcher {
+                others.watch(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
 
                         data.job_title_other_text = s.toString()
@@ -922,7 +943,7 @@ class AddWorkDetails(
 
                     }
                 })
-                industry_others.addTextChangedListener(object : TextWatcher {
+                industry_others.watch(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
 
                         data.industry_other_text = s.toString()

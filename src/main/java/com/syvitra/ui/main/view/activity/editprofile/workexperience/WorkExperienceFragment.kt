@@ -172,8 +172,8 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
             when (response.status) {
                 Status.SUCCESS -> {
                     response.data?.let { data -> onSuccessWorkDetail(data) }
-                    // Runs after every successful work detail load, and the chain reloads on every
-                    // onResume.
+                    // Runs after every successful work detail load; onResume restarts the chain
+                    // only while no rows are shown.
                     getActiveJobs()
                 }
                 Status.LOADING -> {
@@ -1404,6 +1404,8 @@ class WorkExperienceFragment : Fragment(), IAddWorkDetail, OnTotalExpUpdate {
 
     override fun onResume() {
         super.onResume()
+        // The lists load once per view, so coming back to the screen keeps unsaved rows.
+        if (binding.recyclerView2.adapter != null) return
         val context = requireContext()
         if (CheckNetworkConnection.hasNetworkAvailable(context)) {
             // Starts the load chain: countries, then industries, then job roles. Industries and
