@@ -144,7 +144,7 @@ class Prefs {
             // When first start
             if (prefs.getBoolean(PREF_KEY_IS_FIRST_START, true)) {
                 val editor = prefs.edit()
-                editor.putBoolean("firststart", false)
+                editor.putBoolean(PREF_KEY_IS_FIRST_START, false)
                 editor.apply()
             }
         }

@@ -11,7 +11,8 @@ import java.util.Calendar
 
 /**
  * Asks for a year only, from MIN_YEAR to the current one. OK reports it through the listener as
- * onDateSet(null, year, 0, 1); month and day carry no meaning.
+ * onDateSet(null, year, 0, 1); month and day carry no meaning. A dialog the system recreates has
+ * no listener to report to, so it closes and the year is picked again.
  */
 class YearPickerDialog : DialogFragment() {
 
@@ -19,6 +20,11 @@ class YearPickerDialog : DialogFragment() {
 
     fun setListener(listener: DatePickerDialog.OnDateSetListener) {
         this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

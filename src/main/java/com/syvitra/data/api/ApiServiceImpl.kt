@@ -890,7 +890,7 @@ class ApiServiceImpl : ApiService {
         userId: String,
         token: String
     ): Single<SuccessResponse> {
-        return Rx2AndroidNetworking.post(BASE_URL + "user/my_jobs_listing")
+        return Rx2AndroidNetworking.post(BASE_URL + "user/upload_candidate_resume")
             .addHeaders("access_token", token)
             .addUrlEncodeFormBodyParameter("resume", resume)
             .addUrlEncodeFormBodyParameter("user_id", userId)

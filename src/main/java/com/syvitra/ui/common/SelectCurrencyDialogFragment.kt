@@ -13,6 +13,7 @@ import com.syvitra.data.model.currencyListResponse.CurrencyListData
 import com.syvitra.databinding.ItemCurrencyListBinding
 import com.syvitra.databinding.SelectCurrencyDialogLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 /**
  * Currency picker: lists the user/currencies items, filters them by the search text, and on Convert
@@ -21,18 +22,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class SelectCurrencyDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: SelectCurrencyDialogLayoutBinding
-    private var shown: List<CurrencyListData> = currencies
+    /** The list travels in the arguments, so a dialog the system recreates still shows it. */
+    private val currencies: List<CurrencyListData> by lazy {
+        Gson().fromJson(requireArguments().getString(CURRENCIES), Array<CurrencyListData>::class.java).toList()
+    }
+    private var shown: List<CurrencyListData> = emptyList()
     private var selected: CurrencyListData? = null
     private val adapter = ItemAdapter()
+    /** Set by newInstance; a dialog the system recreates reports to its parent fragment instead. */
+    private var clickListener: CurrencyClickListener? = null
 
     companion object {
-        private var currencies: List<CurrencyListData> = emptyList()
-        private var clickListener: CurrencyClickListener? = null
+        private const val CURRENCIES = "currencies"
 
         fun newInstance(listener: CurrencyClickListener, list: List<CurrencyListData>?): SelectCurrencyDialogFragment {
-            clickListener = listener
-            currencies = list.orEmpty()
-            return SelectCurrencyDialogFragment()
+            val fragment = SelectCurrencyDialogFragment()
+            fragment.clickListener = listener
+            fragment.arguments = Bundle().apply { putString(CURRENCIES, Gson().toJson(list.orEmpty())) }
+            return fragment
         }
     }
 
@@ -43,6 +50,7 @@ class SelectCurrencyDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        shown = currencies
         binding.rvAddressList.adapter = adapter
         binding.svNationality.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) = false
@@ -59,7 +67,7 @@ class SelectCurrencyDialogFragment : BottomSheetDialogFragment() {
             }
         })
         binding.btnConvert.setOnClickListener {
-            selected?.let { clickListener?.itemClickListener(it.exchangeRate ?: 0.0, it.currencyCode.orEmpty()) }
+            selected?.let { (clickListener ?: parentFragment as? CurrencyClickListener)?.itemClickListener(it.exchangeRate ?: 0.0, it.currencyCode.orEmpty()) }
             dismiss()
         }
     }

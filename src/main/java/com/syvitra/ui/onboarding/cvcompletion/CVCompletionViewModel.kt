@@ -81,7 +81,7 @@ class CVCompletionViewModel @Inject constructor(private val mainRepositoryClass:
         progress.postValue(true)
         _basicDetails.postValue(Resource.loading(null))
         val response = mainRepositoryClass.getBasicDetails(token, body)
-        // Reached only when a response arrives. The exception handlers never reset progress.
+        // Reached only when a response arrives. On a failure the exception handler resets progress.
         progress.postValue(false)
         if (response.isSuccessful) _basicDetails.postValue(Resource.success(response.body()))
         else _basicDetails.postValue(Resource.errorRetrofit(response.errorBody(), null))

@@ -1450,8 +1450,11 @@ class AddWorkExperienceFragment : Hilt_AddWorkExperienceFragment() {
                     }
                 }
             }
+        } else if (totalExp == null) {
+            // No total experience chosen yet: nothing is sent, as id 0 would record no experience.
+            Toast.makeText(requireContext(), resources.getString(R.string.please_add_total_experience), Toast.LENGTH_SHORT).show()
         } else {
-            // With no positive experience id, the request carries an empty list. The entries
+            // With "no work experience" chosen, the request carries an empty list. The entries
             // entered earlier are kept until it succeeds.
             val languageId = Prefs.getIntValues(requireContext(), "language_id")
             val totalMonthCount = 1

@@ -21,9 +21,10 @@ class ReferralItem(
         binding = ItemReferralCodeBinding.bind(viewHolder.itemView)
 
         binding.tvReferralCode.text = content
-        // Only active codes get copy and share listeners; inactive ones just get the disabled
+        // Only active codes get copy and share listeners; inactive ones get none and the disabled
         // background.
         if (isActive) {
+            binding.parentLayout.background = null
             binding.ivCopyReferralCode.setOnClickListener {
                 callback.copyTextToClipboard(content)
             }
@@ -32,6 +33,8 @@ class ReferralItem(
             }
         } else {
             binding.parentLayout.setBackgroundResource(R.drawable.background_referral_code_disable_gradient)
+            binding.ivCopyReferralCode.setOnClickListener(null)
+            binding.ivShare.setOnClickListener(null)
         }
 
     }
