@@ -285,7 +285,6 @@ class AddWorkDetails(
                 
 //industry
                 industry_other.visibility = if (data.industry_name.equals("other", true)) View.VISIBLE else View.GONE
-                if (data.industry_id == null) industry.setText("")
                 if (data.industry_id!=null) {
                     // An industry_id of 0 means "Other" with free text: the spinner shows the
                     // literal "Other" and the other-text box is opened and filled. With id 0 and
@@ -299,7 +298,7 @@ class AddWorkDetails(
                     } else {
                         industry.setText(data.industry_name)
                     }
-                }
+                } else industry.setText("")
 //datefrom
                 if (data.year_from.isNullOrEmpty()) {
                     date_from.setText("")
